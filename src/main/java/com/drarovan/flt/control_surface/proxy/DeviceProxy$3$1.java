@@ -1,0 +1,26 @@
+package com.drarovan.flt.control_surface.proxy;
+
+import unnamed.ChangeEvent;
+import unnamed.DisplayName;
+import unnamed.ValueListener;
+
+class DeviceProxy$3$1
+implements ValueListener {
+    final DeviceProxy$3 owner;
+
+    DeviceProxy$3$1(DeviceProxy$3 proxy) {
+        this.owner = proxy;
+    }
+
+    /**
+     * The event value is cast to DisplayName; a null value makes the owner send an empty string.
+     */
+    public void eventOccurred(ChangeEvent changeEvent) {
+        this.owner.sendName((DisplayName)changeEvent.getValue());
+    }
+
+    @Override
+    public void eventOccurred(Object object) {
+        this.eventOccurred((ChangeEvent)object);
+    }
+}

@@ -1,0 +1,105 @@
+package com.drarovan.flt.control_surface.proxy;
+
+import com.drarovan.extension.callback.StringArrayValueChangedCallback;
+
+import unnamed.CollectionListener;
+import unnamed.Device;
+import unnamed.Preset;
+import unnamed.PresetList;
+import unnamed.ProxyContext;
+import unnamed.Threads;
+import unnamed.ValueListener;
+import unnamed.ValueProxy;
+
+/**
+ * Publishes the names of the session's presets as a string array, and an empty array after
+ * disconnecting.
+ */
+class DeviceProxy$4
+extends ValueProxy {
+    private boolean mHasInvalidatedPresetNames;
+    public CollectionListener mPresetsListener = new DeviceProxy$4$1(this);
+    public ValueListener mPresetListener = new DeviceProxy$4$2(this);
+    final DeviceProxy deviceProxy;
+
+    DeviceProxy$4(DeviceProxy proxy, ProxyContext proxyContext, StringArrayValueChangedCallback stringArrayValueChangedCallback) {
+        this.deviceProxy = proxy;
+        super(proxyContext, stringArrayValueChangedCallback);
+    }
+
+    /**
+     * Sends the current names before attaching listeners. Requires mPresetSearchSession to be set
+     * while connected.
+     */
+    public void connectTo(Device device) {
+        this.sendValue(device);
+        this.deviceProxy.mPresetSearchSession.presets().addListener(this.mPresetsListener);
+        this.deviceProxy.mPresetSearchSession.categories().addListener(this.mPresetListener);
+        this.deviceProxy.mPresetSearchSession.creators().addListener(this.mPresetListener);
+    }
+
+    public void disconnectFrom(Device device) {
+        this.deviceProxy.mPresetSearchSession.presets().removeListener(this.mPresetsListener);
+        this.deviceProxy.mPresetSearchSession.categories().removeListener(this.mPresetListener);
+        this.deviceProxy.mPresetSearchSession.creators().removeListener(this.mPresetListener);
+        // Clears the surface's list after the listeners are removed.
+        this.queueCallback(() -> ((StringArrayValueChangedCallback)this.mCallback).valueChanged(new String[0]));
+    }
+
+    public void sendValue(Device device) {
+        PresetList presetList = this.deviceProxy.mPresetSearchSession.presets();
+        // The list size is narrowed to int; there is one name per preset, in list order.
+        int count = (int)presetList.size();
+        String[] names = new String[count];
+        for (int i = 0; i < count; ++i) {
+            Preset preset = (Preset)presetList.get(i);
+            names[i] = preset.getName();
+        }
+        this.queueCallback(() -> ((StringArrayValueChangedCallback)this.mCallback).valueChanged(names));
+    }
+
+    @Override
+    public Class getObjectClass() {
+        return Device.class;
+    }
+
+    /**
+     * Coalesces bursts of change events: only the first call schedules a rebuild on the executor,
+     * and later calls are dropped until that rebuild has run.
+     */
+    final void invalidatePresetNames() {
+        if (!this.mHasInvalidatedPresetNames) {
+            this.mHasInvalidatedPresetNames = true;
+            Threads.getExecutor().execute(() -> {
+                this.validatePresetNames();
+                this.mHasInvalidatedPresetNames = false;
+            });
+        }
+    }
+
+    private void validatePresetNames() {
+        // With no target, an empty array is sent instead of reading the session.
+        if (this.deviceProxy.getTarget() != null) {
+            PresetList presetList = this.deviceProxy.mPresetSearchSession.presets();
+            int count = (int)presetList.size();
+            String[] names = new String[count];
+            for (int i = 0; i < count; ++i) {
+                Preset preset = (Preset)presetList.get(i);
+                names[i] = preset.getName();
+            }
+            this.queueCallback(() -> ((StringArrayValueChangedCallback)this.mCallback).valueChanged(names));
+        } else {
+            this.queueCallback(() -> ((StringArrayValueChangedCallback)this.mCallback).valueChanged(new String[0]));
+        }
+    }
+
+    @Override
+    public void disconnectFrom(Object object) {
+        this.disconnectFrom((Device)object);
+    }
+
+    @Override
+    public void connectTo(Object object) {
+        this.connectTo((Device)object);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to Component.
+ */
+public interface Bindable extends Component {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to ListenerBase.
+ */
+public interface DeviceListener
+    extends ListenerBase
+{
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to ObserverBase.
+ */
+public interface DeviceObserver
+    extends ObserverBase
+{
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type that adds no methods to RouteElement.
+ */
+public interface DeviceRoute extends RouteElement {}

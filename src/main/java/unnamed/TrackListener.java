@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to NotificationListener.
+ */
+public interface TrackListener
+    extends NotificationListener
+{
+}
