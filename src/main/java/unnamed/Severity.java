@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How grave a reported condition is. */
+public enum Severity {
+    MAJOR
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A float_library member; no file names its content, so it holds only the passes of LibraryMember. */
+public final class vVr extends LibraryMember {
+    public static final vVr INSTANCE = new vVr();
+}
