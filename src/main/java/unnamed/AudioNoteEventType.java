@@ -613,6 +613,12 @@ case 6647:
 case 6648:
   e.setFadeOutCenterGain(d);
   break;
+case 6710:
+  e.setFadeInCurveExponent(d);
+  break;
+case 6711:
+  e.setFadeOutCurveExponent(d);
+  break;
 default:
   super.setDouble(e, paramId, d);
     }

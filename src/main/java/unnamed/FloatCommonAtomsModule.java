@@ -232,6 +232,7 @@ public class FloatCommonAtomsModule extends AtomModule {
     registerAtom(CommonAtom177.atom);
     registerAtom(CommonAtom178.atom);
     registerAtom(CommonAtom179.atom);
+    registerAtom(ConstantAddAtomType.INSTANCE);
   }
 
   /** Declares the module dependencies and runs the atoms through their three setup phases. */
@@ -408,6 +409,7 @@ public class FloatCommonAtomsModule extends AtomModule {
     CommonAtom162.atom.prepare();
     CommonAtom163.atom.prepare();
     CommonAtom164.atom.prepare();
+    ConstantAddAtomType.INSTANCE.prepare();
 
     // This second pass starts only after the prepare pass has completed for every atom in the
     // list.
@@ -575,6 +577,7 @@ public class FloatCommonAtomsModule extends AtomModule {
     CommonAtom162.atom.initialize();
     CommonAtom163.atom.initialize();
     CommonAtom164.atom.initialize();
+    ConstantAddAtomType.INSTANCE.initialize();
 
     // This final pass runs only after every atom in the list has been initialized.
     CommonAtom001.atom.finish();
@@ -741,5 +744,6 @@ public class FloatCommonAtomsModule extends AtomModule {
     CommonAtom162.atom.finish();
     CommonAtom163.atom.finish();
     CommonAtom164.atom.finish();
+    ConstantAddAtomType.INSTANCE.finish();
   }
 }

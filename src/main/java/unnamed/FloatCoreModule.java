@@ -4,23 +4,28 @@ package unnamed;
  * Module registered under the name "float_core". The private constructor registers its components,
  * and install then runs three passes over most of them. Only install creates instances.
  */
-public class FloatCoreModule extends bro {
+public class FloatCoreModule extends AtomModule {
     /**
      * Built once, when the class is initialized, and shared by every instance. The key
      * "float_core" matches the name passed to super and the name install looks up.
      */
-    private static final skS settings = skS.OEu("float_core");
+    private static final FeatureFlags settings = FeatureFlags.OEu("float_core");
 
     /**
-     * Forwards condition unchanged, together with the key "ramona-code-gen", NIO.MAJOR and an
+     * Forwards condition unchanged, together with the key "ramona-code-gen", Severity.MAJOR and an
      * empty string, to settings.OEu, and returns whatever that call returns. The result is not
      * necessarily equal to condition. Its only use here is inside the assert in install.
      */
     public static boolean isCodeGenEnabled(boolean condition) {
-        // This NIO is the simple name as it resolves in this file. The component list uses
-        // com.drarovan.flt.document.core.master.device.NIO, written out in full. Shortening either
-        // one could make both refer to the same class.
-        return settings.OEu("ramona-code-gen", NIO.MAJOR, condition, "");
+        // Severity is the level's type. The component list's
+        // com.drarovan.flt.document.core.master.device.NIO, written out in full, is a component and
+        // a different class.
+        return settings.OEu("ramona-code-gen", Severity.MAJOR, condition, "");
+    }
+
+    /** The assert helper of the generated descriptors: isCodeGenEnabled under its other name. */
+    public static boolean check(boolean condition) {
+        return isCodeGenEnabled(condition);
     }
 
     /**
@@ -29,7 +34,7 @@ public class FloatCoreModule extends bro {
      * builds or initializes a second module for that registry. Nothing here locks, so two callers
      * on different threads get no ordering from this code.
      */
-    public static void install(brn registry) {
+    public static void install(ModuleRegistry registry) {
         // With assertions disabled, this line does nothing: isCodeGenEnabled is not called, and a
         // null registry fails on the next line with a NullPointerException. With assertions
         // enabled, an AssertionError is thrown whenever isCodeGenEnabled returns false, whichever
@@ -40,7 +45,7 @@ public class FloatCoreModule extends bro {
         // one passed to super in the constructor; otherwise the lookup key and the module's own
         // name differ.
         if (registry.tLg("float_core") == null) {
-            // All 909 component registrations happen inside this constructor call, before the
+            // All 911 component registrations happen inside this constructor call, before the
             // registry receives the module.
             final FloatCoreModule floatCoreModule = new FloatCoreModule();
             // The registry gets the module before initialize runs. If any pass below throws, the
@@ -170,7 +175,7 @@ public class FloatCoreModule extends bro {
         OEu(OCi.OEu);
         OEu(XuD.OEu);
         OEu(Dzl.bKU);
-        OEu(AudioNoteEventType.OEu);
+        OEu(AudioNoteEventType.instance);
         OEu(lvw.CAQ);
         OEu(spy.bKU);
         OEu(lNU.mgN);
@@ -288,7 +293,7 @@ public class FloatCoreModule extends bro {
         OEu(ezE.tLg);
         OEu(Tje.OEu);
         OEu(LmG.OEu);
-        OEu(EngineObjectType.bKU);
+        OEu(EngineObjectType.baseType);
         OEu(jF.OEu);
         OEu(ZD.OEu);
         OEu(ytI.bKU);
@@ -632,8 +637,8 @@ public class FloatCoreModule extends bro {
         OEu(PmU.bKU);
         OEu(rG.bKU);
         OEu(Gjb.OEu);
-        // Written out in full because a simple NIO in this file already names a different class,
-        // the one whose MAJOR field isCodeGenEnabled uses.
+        // Written out in full, like the other components of the device package; NIO is not the
+        // level type that isCodeGenEnabled uses.
         OEu(com.drarovan.flt.document.core.master.device.NIO.bKU);
         OEu(rAq.CAQ);
         OEu(com.drarovan.flt.document.core.master.device.UDa.OEu);
@@ -887,12 +892,14 @@ public class FloatCoreModule extends bro {
         OEu(com.drarovan.flt.document.core.master.device.Wee.tLg);
         OEu(Jwb.OEu);
         OEu(KbU.bKU);
+        OEu(LocalEngineDeactivatedEvent.INSTANCE);
+        OEu(DrumDeviceChainPreset.INSTANCE);
         // Last registration that also appears in initialize. Everything from the first line down
-        // to here (811 registrations) gets mgN, QdP and bKU calls in this same order.
+        // to here (813 registrations) gets mgN, QdP and bKU calls in this same order.
         OEu(qQP.fYw);
         // From here to the end of the constructor, 98 components (aLj.OEu through ek.OEu) are only
-        // passed to OEu. Initialize makes no mgN, QdP or bKU call on them. Counting: 909
-        // registrations in total, minus 811 covered by the passes, leaves 98.
+        // passed to OEu. Initialize makes no mgN, QdP or bKU call on them. Counting: 911
+        // registrations in total, minus 813 covered by the passes, leaves 98.
         OEu(aLj.OEu);
         OEu(FOo.OEu);
         OEu(com.drarovan.flt.document.core.master.device.JCP.OEu);
@@ -1000,7 +1007,7 @@ public class FloatCoreModule extends bro {
         // The module's own mgN runs first, with the value of Sbu().CAQ(), before any component's
         // mgN. The module makes no QdP or bKU call on itself in this method.
         this.mgN(Sbu().CAQ());
-        // Start of the first pass: mgN on each component, in registration order. It covers 811
+        // Start of the first pass: mgN on each component, in registration order. It covers 813
         // calls and ends with qQP.fYw. None of these calls takes an argument.
         com.drarovan.flt.document.core.master.device.fbd.bKU.mgN();
         GVC.YYv.mgN();
@@ -1100,7 +1107,7 @@ public class FloatCoreModule extends bro {
         OCi.OEu.mgN();
         XuD.OEu.mgN();
         Dzl.bKU.mgN();
-        AudioNoteEventType.OEu.mgN();
+        AudioNoteEventType.instance.mgN();
         lvw.CAQ.mgN();
         spy.bKU.mgN();
         lNU.mgN.mgN();
@@ -1220,7 +1227,7 @@ public class FloatCoreModule extends bro {
         ezE.tLg.mgN();
         Tje.OEu.mgN();
         LmG.OEu.mgN();
-        EngineObjectType.bKU.mgN();
+        EngineObjectType.baseType.mgN();
         jF.OEu.mgN();
         ZD.OEu.mgN();
         ytI.bKU.mgN();
@@ -1817,11 +1824,13 @@ public class FloatCoreModule extends bro {
         com.drarovan.flt.document.core.master.device.Wee.tLg.mgN();
         Jwb.OEu.mgN();
         KbU.bKU.mgN();
+        LocalEngineDeactivatedEvent.INSTANCE.mgN();
+        DrumDeviceChainPreset.INSTANCE.mgN();
         // Last mgN call. The QdP pass below starts only after every mgN above has returned, so no
         // component's QdP runs before another listed component's mgN. If any mgN throws, no QdP or
         // bKU call runs at all.
         qQP.fYw.mgN();
-        // Second pass: QdP on the same 811 components, in the same order, starting again from the
+        // Second pass: QdP on the same 813 components, in the same order, starting again from the
         // first registration. A component's position here must match its position in the mgN pass
         // and the constructor, or the "all earlier ones are done" ordering changes for it.
         com.drarovan.flt.document.core.master.device.fbd.bKU.QdP();
@@ -1919,7 +1928,7 @@ public class FloatCoreModule extends bro {
         OCi.OEu.QdP();
         XuD.OEu.QdP();
         Dzl.bKU.QdP();
-        AudioNoteEventType.OEu.QdP();
+        AudioNoteEventType.instance.QdP();
         lvw.CAQ.QdP();
         spy.bKU.QdP();
         lNU.mgN.QdP();
@@ -2037,7 +2046,7 @@ public class FloatCoreModule extends bro {
         ezE.tLg.QdP();
         Tje.OEu.QdP();
         LmG.OEu.QdP();
-        EngineObjectType.bKU.QdP();
+        EngineObjectType.baseType.QdP();
         jF.OEu.QdP();
         ZD.OEu.QdP();
         ytI.bKU.QdP();
@@ -2634,9 +2643,11 @@ public class FloatCoreModule extends bro {
         com.drarovan.flt.document.core.master.device.Wee.tLg.QdP();
         Jwb.OEu.QdP();
         KbU.bKU.QdP();
-        // Last QdP call. The bKU pass below starts only after all 811 QdP calls have returned.
+        LocalEngineDeactivatedEvent.INSTANCE.QdP();
+        DrumDeviceChainPreset.INSTANCE.QdP();
+        // Last QdP call. The bKU pass below starts only after all 813 QdP calls have returned.
         qQP.fYw.QdP();
-        // Third pass: bKU on the same 811 components, in the same order. Here bKU is the method;
+        // Third pass: bKU on the same 813 components, in the same order. Here bKU is the method;
         // the components whose static field is also named bKU appear as X.bKU.bKU().
         com.drarovan.flt.document.core.master.device.fbd.bKU.bKU();
         GVC.YYv.bKU();
@@ -2733,7 +2744,7 @@ public class FloatCoreModule extends bro {
         OCi.OEu.bKU();
         XuD.OEu.bKU();
         Dzl.bKU.bKU();
-        AudioNoteEventType.OEu.bKU();
+        AudioNoteEventType.instance.bKU();
         lvw.CAQ.bKU();
         spy.bKU.bKU();
         lNU.mgN.bKU();
@@ -2851,7 +2862,7 @@ public class FloatCoreModule extends bro {
         ezE.tLg.bKU();
         Tje.OEu.bKU();
         LmG.OEu.bKU();
-        EngineObjectType.bKU.bKU();
+        EngineObjectType.baseType.bKU();
         jF.OEu.bKU();
         ZD.OEu.bKU();
         ytI.bKU.bKU();
@@ -3448,6 +3459,8 @@ public class FloatCoreModule extends bro {
         com.drarovan.flt.document.core.master.device.Wee.tLg.bKU();
         Jwb.OEu.bKU();
         KbU.bKU.bKU();
+        LocalEngineDeactivatedEvent.INSTANCE.bKU();
+        DrumDeviceChainPreset.INSTANCE.bKU();
         // Last call of the last pass. Once this returns, every component from the first
         // registration through qQP.fYw has had mgN, QdP and bKU, in that order. The 98
         // registrations after qQP.fYw have had none of them from this method.

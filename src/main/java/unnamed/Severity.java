@@ -2,5 +2,5 @@ package unnamed;
 
 /** How grave a reported condition is. */
 public enum Severity {
-    MAJOR
+    MAJOR, ERROR
 }

@@ -1,0 +1,8 @@
+package com.drarovan.flt.document.core.master.device;
+
+import unnamed.ObjectType;
+
+/** A float_core component; no file names its content, so it holds only the passes of ObjectType. */
+public final class uaN extends ObjectType {
+    public static final uaN OEu = new uaN();
+}

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** A value that an object-valued parameter holds, such as a curve shape. */
+public interface ParameterObject {
+}

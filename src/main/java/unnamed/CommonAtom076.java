@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A float_common_atoms atom; no file names its content, so it holds only the passes of CommonAtom. */
+public final class CommonAtom076 extends CommonAtom {
+    public static final CommonAtom076 atom = new CommonAtom076();
+}

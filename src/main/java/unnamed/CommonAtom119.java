@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A float_common_atoms atom; no file names its content, so it holds only the passes of CommonAtom. */
+public final class CommonAtom119 extends CommonAtom {
+    public static final CommonAtom119 atom = new CommonAtom119();
+}

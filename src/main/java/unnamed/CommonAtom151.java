@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A float_common_atoms atom; no file names its content, so it holds only the passes of CommonAtom. */
+public final class CommonAtom151 extends CommonAtom {
+    public static final CommonAtom151 atom = new CommonAtom151();
+}

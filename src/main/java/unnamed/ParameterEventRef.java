@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A point event of a timeline: a position and the value there. A warp marker is one: it pins a beat
+ * position to a time in the sample.
+ */
+public class ParameterEventRef {
+    private final double position;
+    private final double value;
+
+    private ParameterEventRef(double position, double value) {
+        this.position = position;
+        this.value = value;
+    }
+
+    public static ParameterEventRef create(double position, double value) {
+        return new ParameterEventRef(position, value);
+    }
+
+    public double getPosition() {
+        return position;
+    }
+
+    public double getValue() {
+        return value;
+    }
+}

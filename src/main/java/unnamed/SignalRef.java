@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ChangeContext;
+
+/**
+ * Base of the model objects that can be the source or target of a signal.
+ */
+public abstract class SignalRef extends ChangeContext {
+}

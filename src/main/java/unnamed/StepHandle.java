@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ObjectHandle;
+
+/** A step of a sequence, as a type descriptor reads, writes and invokes it by member id. */
+public interface StepHandle extends ObjectHandle {
+}

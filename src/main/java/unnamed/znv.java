@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A float_core component; no file names its content, so it holds only the passes of ObjectType. */
+public final class znv extends ObjectType {
+    public static final znv OEu = new znv();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Stand-in for the audio engine, a host that this project does not rebuild. It runs no audio
+ * graph: it only knows whether it is active, tells its listeners of its events, and renders
+ * silence of the length asked for.
+ */
+public class AudioEngine {
+    private final ListenerSet eventListeners = new ListenerSet();
+    private boolean active;
+
+    public void start() {
+        active = true;
+    }
+
+    /**
+     * Deactivates the engine and posts LocalEngineDeactivatedEvent, with its payload, to the event
+     * listeners; a second stop does nothing.
+     */
+    public void stop() {
+        if (!active) {
+            return;
+        }
+        active = false;
+        eventListeners.fireValueChanged(LocalEngineDeactivatedEvent.INSTANCE,
+                LocalEngineDeactivatedEvent.INSTANCE.getDefaultInstance(), null);
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    /** The listener gets each engine event as a ChangeEvent whose ref is the event's class. */
+    public void addEventListener(ValueListener listener) {
+        eventListeners.addListener(listener);
+    }
+
+    public void removeEventListener(ValueListener listener) {
+        eventListeners.removeListener(listener);
+    }
+
+    /** Renders the given number of frames of the mix: silence, since no graph runs here. */
+    public float[] render(int frames) {
+        return new float[frames];
+    }
+}
