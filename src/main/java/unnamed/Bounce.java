@@ -55,9 +55,6 @@ public class Bounce extends ChangeContext {
 
     /** Renders the options' length and writes it to their target file. */
     public void performBounce() {
-        if (options == null) {
-            throw new IllegalStateException("bounce has no options");
-        }
         float[] samples = AppContext.get().getAudioEngine().render(options.getLength());
         byte[] pcm = new byte[samples.length * 2];
         for (int i = 0; i < samples.length; i++) {

@@ -4,10 +4,7 @@ import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.ObjectHandle;
 import com.drarovan.ramona.core.ParameterObject;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Family base of the engine object types. The float_core passes run its hooks: mgN links the super
@@ -18,9 +15,6 @@ import java.util.Map;
 public class EngineObjectType extends ObjectType {
     public static final EngineObjectType baseType = new EngineObjectType("engine_object", 0);
 
-    private ObjectType superType;
-    private Map<Integer, MemberDescriptor> members = new HashMap<>();
-    private final Map<String, Boolean> attributes = new HashMap<>();
     private TimelineParameter contentTimeline;
     private MethodDescriptor name;
     private MethodDescriptor isPitched;
@@ -40,11 +34,7 @@ public class EngineObjectType extends ObjectType {
         super.QdP();
         List<MemberDescriptor> collected = new ArrayList<>();
         collectMembers(collected);
-        Map<Integer, MemberDescriptor> byId = new HashMap<>();
-        for (MemberDescriptor member : collected) {
-            byId.put(member.getId(), member);
-        }
-        members = byId;
+        setMembers(collected);
     }
 
     @Override
@@ -68,37 +58,18 @@ public class EngineObjectType extends ObjectType {
         addMember(isPitched(), members);
     }
 
-    /** Hook of pass 3: the member table is complete and stays as it is. */
+    /** Hook of pass 3: nothing is left to do once the members are collected. */
     public void finishInitialization() {
-        members = Collections.unmodifiableMap(members);
     }
 
     public void inheritFrom(ObjectType superType) {
-        this.superType = superType;
-    }
-
-    /** The type this one inherits from, or null before pass 1. */
-    public ObjectType getSuperType() {
-        return superType;
+        addSuperType(superType);
     }
 
     protected void addMember(MemberDescriptor member, List<MemberDescriptor> members) {
         members.add(member);
     }
 
-    /** The member declared under the id, or null when the type declares none (or before pass 2). */
-    public MemberDescriptor findMember(int id) {
-        return members.get(id);
-    }
-
-    public void setAttribute(String attribute, Boolean value) {
-        attributes.put(attribute, value);
-    }
-
-    /** The attribute's value, false when it was never set. */
-    public boolean hasAttribute(String attribute) {
-        return Boolean.TRUE.equals(attributes.get(attribute));
-    }
 
     public Class getInstanceClass() {
         return AbstractHandle.class;

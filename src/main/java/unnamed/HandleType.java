@@ -4,22 +4,15 @@ import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.ObjectHandle;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Base of the type descriptors of handle objects. The float_core passes run its hooks: mgN runs
- * initSuperType, QdP collects the members and indexes them by id, and bKU runs resolve, which adds
- * the members inherited from the super types to the lookup. The per-member dispatchers take every
- * id a subclass does not own and fail with IllegalArgumentException.
+ * initSuperType, QdP collects the members and indexes them by id, and bKU runs resolve. The
+ * per-member dispatchers take every id a subclass does not own and fail with
+ * IllegalArgumentException.
  */
 public abstract class HandleType extends ObjectType {
-
-    private ObjectType superType;
-    private List members = Collections.emptyList();
-    private final Map<Integer, MemberDescriptor> membersById = new HashMap<>();
 
     protected HandleType(String name, int id) {
         super(name, id);
@@ -36,12 +29,7 @@ public abstract class HandleType extends ObjectType {
         super.QdP();
         List collected = new ArrayList();
         collectMembers(collected);
-        members = collected;
-        membersById.clear();
-        for (Object member : collected) {
-            MemberDescriptor descriptor = (MemberDescriptor) member;
-            membersById.put(descriptor.getId(), descriptor);
-        }
+        setMembers(collected);
     }
 
     @Override
@@ -56,12 +44,7 @@ public abstract class HandleType extends ObjectType {
     }
 
     public void setSuperType(ObjectType superType) {
-        this.superType = superType;
-    }
-
-    /** The type this one extends, or null before pass 1. */
-    public ObjectType getSuperType() {
-        return superType;
+        addSuperType(superType);
     }
 
     /** Hook of pass 2: adds this type's own members to the list. The base has none. */
@@ -78,22 +61,8 @@ public abstract class HandleType extends ObjectType {
         members.add(method);
     }
 
-    /**
-     * Hook of pass 3, when every type has collected its members: adds those of the super types to
-     * the lookup, the nearest first. A member of this type keeps its id.
-     */
+    /** Hook of pass 3, when every type has collected its members; inherited ones are found through getMember. */
     public void resolve() {
-        for (ObjectType type = superType; type instanceof HandleType; type = ((HandleType) type).superType) {
-            for (Object member : ((HandleType) type).members) {
-                MemberDescriptor descriptor = (MemberDescriptor) member;
-                membersById.putIfAbsent(descriptor.getId(), descriptor);
-            }
-        }
-    }
-
-    /** The member with this id, declared or inherited, or null when this type has none. */
-    public MemberDescriptor getMember(int id) {
-        return membersById.get(id);
     }
 
     /** The class of the objects this type describes: any model object unless a type names its own. */
@@ -150,9 +119,5 @@ public abstract class HandleType extends ObjectType {
 
     public Object invokeMethod(ObjectHandle obj, int id, List args) {
         throw unknownMember(id);
-    }
-
-    private IllegalArgumentException unknownMember(int id) {
-        return new IllegalArgumentException("type " + getTypeName() + " has no member " + id);
     }
 }

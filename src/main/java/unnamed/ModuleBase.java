@@ -4,24 +4,18 @@ import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.ObjectHandle;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Base of the module-style type descriptors. The float_core passes run its hooks: mgN runs
- * setDefaults, QdP collects the members into this type's own list, and bKU runs reset, which
- * rebuilds the lookup of the collected members by id. The per-member dispatchers take every id a
- * subclass does not own and fail with IllegalArgumentException.
+ * setDefaults, QdP collects the members and indexes them by id, and bKU runs reset. The
+ * per-member dispatchers take every id a subclass does not own and fail with
+ * IllegalArgumentException.
  */
 public abstract class ModuleBase extends ObjectType {
 
     /** The default entries, shared by every module type; setDefaults hands them to collect. */
     protected static final List DEFAULT_ENTRIES = new ArrayList();
-
-    private List members = Collections.emptyList();
-    private final Map<Integer, MemberDescriptor> membersById = new HashMap<>();
 
     protected ModuleBase(String name, int id) {
         super(name, id);
@@ -38,7 +32,7 @@ public abstract class ModuleBase extends ObjectType {
         super.QdP();
         List collected = new ArrayList();
         collect(collected);
-        members = collected;
+        setMembers(collected);
     }
 
     @Override
@@ -60,18 +54,8 @@ public abstract class ModuleBase extends ObjectType {
         list.add(member);
     }
 
-    /** Hook of pass 3: resets the lookup by id to the members collected in pass 2. */
+    /** Hook of pass 3, once the members are collected. */
     public void reset() {
-        membersById.clear();
-        for (Object member : members) {
-            MemberDescriptor descriptor = (MemberDescriptor) member;
-            membersById.put(descriptor.getId(), descriptor);
-        }
-    }
-
-    /** The member with this id, or null when this type has none. */
-    public MemberDescriptor getMember(int id) {
-        return membersById.get(id);
     }
 
     /** The class of the model objects this type describes. */
@@ -121,9 +105,5 @@ public abstract class ModuleBase extends ObjectType {
 
     public Object invokeAction(ObjectHandle handle, int id, List args) {
         throw unknownMember(id);
-    }
-
-    private IllegalArgumentException unknownMember(int id) {
-        return new IllegalArgumentException("type " + getTypeName() + " has no member " + id);
     }
 }

@@ -1,9 +1,15 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Root of the type descriptors that a module registers: the module that owns it (its schema) and
  * the three float_core passes mgN, QdP and bKU. Each family base runs its own hooks from the
- * passes. INSTANCE is the root object type that the core types hand out.
+ * passes, and keeps here what they all share: the super types, the members by id and the
+ * attributes. INSTANCE is the root object type that the core types hand out.
  */
 public class ObjectType {
     public static final ObjectType INSTANCE = new ObjectType("object", 1);
@@ -12,6 +18,9 @@ public class ObjectType {
     private final int id;
     private AtomModule schema;
     private int pass;
+    private final List<ObjectType> superTypes = new ArrayList<>();
+    private Map<Integer, MemberDescriptor> members = Map.of();
+    private final Map<String, Boolean> attributes = new HashMap<>();
 
     /** For a component whose name and id no file gives. */
     protected ObjectType() {
@@ -62,6 +71,50 @@ public class ObjectType {
     /** 0 before any pass, then the number of the last pass this type went through. */
     public int getPass() {
         return pass;
+    }
+
+    /** Adds a super type once, however often the passes run. */
+    protected void addSuperType(ObjectType superType) {
+        if (!superTypes.contains(superType)) {
+            superTypes.add(superType);
+        }
+    }
+
+    /** The first super type, or null before pass 1 linked one. */
+    public ObjectType getSuperType() {
+        return superTypes.isEmpty() ? null : superTypes.get(0);
+    }
+
+    /** Keeps the members that pass 2 collected, by id. */
+    protected final void setMembers(List<?> collected) {
+        Map<Integer, MemberDescriptor> byId = new HashMap<>();
+        for (Object member : collected) {
+            byId.put(((MemberDescriptor) member).getId(), (MemberDescriptor) member);
+        }
+        members = byId;
+    }
+
+    /** The member with this id, declared here or else inherited from a super type, or null. */
+    public MemberDescriptor getMember(int id) {
+        MemberDescriptor member = members.get(id);
+        for (int i = 0; member == null && i < superTypes.size(); i++) {
+            member = superTypes.get(i).getMember(id);
+        }
+        return member;
+    }
+
+    /** The refusal of an id that no type on the way up handled. */
+    protected IllegalArgumentException unknownMember(int id) {
+        return new IllegalArgumentException("type " + name + " has no member " + id);
+    }
+
+    public void setAttribute(String attribute, Boolean value) {
+        attributes.put(attribute, value);
+    }
+
+    /** The attribute's value, false when it was never set. */
+    public boolean hasAttribute(String attribute) {
+        return Boolean.TRUE.equals(attributes.get(attribute));
     }
 
     /** The value type of a reference to an object of this type. */

@@ -21,8 +21,8 @@ class AudioNoteEventTypeTest {
         AudioNoteEventType type = AudioNoteEventType.instance;
         assertTrue(core.getComponents().contains(type));
         assertSame(EngineObjectType.baseType, type.getSuperType());
-        assertSame(type.getFadeInTime(), type.findMember(4697));
-        assertSame(type.getName(), type.findMember(61));
+        assertSame(type.getFadeInTime(), type.getMember(4697));
+        assertSame(type.getName(), type.getMember(61));
 
         ObjectHandle event = type.instantiate();
         List<ChangeEvent> heard = new ArrayList<>();

@@ -22,7 +22,7 @@ class DrumDeviceChainPresetTest {
         AppContext.start();
         DrumDeviceChainPreset type = DrumDeviceChainPreset.INSTANCE;
         assertSame(AppContext.get().getModuleRegistry().findModule("float_core"), type.getSchema());
-        assertEquals(List.of(type.getPlayNoteParam()), type.getFields());
+        assertSame(type.getPlayNoteParam(), type.getMember(2277));
         assertTrue(type.hasAttribute("not_engine"));
         DrumDeviceChain chain = (DrumDeviceChain) type.createInstance();
         List<Object> events = new ArrayList<>();

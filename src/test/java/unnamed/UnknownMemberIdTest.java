@@ -14,7 +14,7 @@ class UnknownMemberIdTest {
     void anIdNoTypeOwnsReachesTheBaseAndThrows() {
         AppContext.start();
         ObjectHandle tab = TriggerAtomModule.INSTANCE.getChangeContext();
-        assertEquals("type control has no member 5", assertThrows(IllegalArgumentException.class,
+        assertEquals("type trigger_atom has no member 5", assertThrows(IllegalArgumentException.class,
                 () -> TriggerAtomModule.INSTANCE.invokeAction(tab, 5, List.of())).getMessage());
         assertEquals("type launch_clip_queued_matrix_action has no member 4789",
                 assertThrows(IllegalArgumentException.class,
