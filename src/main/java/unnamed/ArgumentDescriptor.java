@@ -9,12 +9,4 @@ public class ArgumentDescriptor {
         this.name = name;
         this.type = type;
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public ValueType getType() {
-        return type;
-    }
 }

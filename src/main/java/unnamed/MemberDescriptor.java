@@ -35,9 +35,4 @@ public class MemberDescriptor {
     public void setProperty(String attribute, Boolean value) {
         setAttribute(attribute, value);
     }
-
-    /** The attribute's value, false when it was never set. */
-    public boolean hasAttribute(String attribute) {
-        return Boolean.TRUE.equals(attributes.get(attribute));
-    }
 }

@@ -2,29 +2,17 @@ package unnamed;
 
 import java.util.List;
 
-/** A method member: its return type and arguments. The last flag tells whether it is static. */
+/** A method member: its return type, its arguments and a flag. */
 public class MethodDescriptor extends MemberDescriptor {
     private final ValueType returnType;
     private final List<ArgumentDescriptor> arguments;
-    private final boolean isStatic;
+    private final boolean flag;
 
     public MethodDescriptor(String name, int id, ObjectType owner, ValueType returnType,
-            ArgumentDescriptor[] arguments, boolean isStatic) {
+            ArgumentDescriptor[] arguments, boolean flag) {
         super(name, id, owner);
         this.returnType = returnType;
         this.arguments = List.of(arguments);
-        this.isStatic = isStatic;
-    }
-
-    public ValueType getReturnType() {
-        return returnType;
-    }
-
-    public List<ArgumentDescriptor> getArguments() {
-        return arguments;
-    }
-
-    public boolean isStatic() {
-        return isStatic;
+        this.flag = flag;
     }
 }

@@ -36,10 +36,6 @@ public class ObjectType {
         return name;
     }
 
-    public int getTypeId() {
-        return id;
-    }
-
     /** The module this type was registered in, or null before registration. */
     public AtomModule getSchema() {
         return schema;
