@@ -20,4 +20,12 @@ public class TimelineParameter extends MemberDescriptor {
         this.flag = flag;
         this.flags = flags;
     }
+
+    public Strength getStrength() {
+        return strength;
+    }
+
+    public Strength strength() {
+        return getStrength();
+    }
 }

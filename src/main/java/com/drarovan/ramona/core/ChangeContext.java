@@ -1,7 +1,122 @@
 package com.drarovan.ramona.core;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Root class of the model objects. Equality is identity: listener maps are keyed by instance.
+ * It holds what they all share: the owner and the key it is held under, the disposed state, the access
+ * check, the notice before a property is stored, the adopted children and the undo context of the
+ * document that holds it.
  */
 public abstract class ChangeContext implements ObjectHandle {
+    private Object ownerKey;
+    private ChangeContext ownerContext;
+    private boolean disposed;
+    private final List<Object> children = Collections.synchronizedList(new ArrayList<>());
+
+    /** Holds this object under the key of its owner; (null, null) detaches it. */
+    public void setOwnerContext(Object key, ChangeContext owner) {
+        this.ownerKey = key;
+        this.ownerContext = owner;
+    }
+
+    /** The object that holds this one, or null for a root such as a document. */
+    public ChangeContext getOwnerContext() {
+        return ownerContext;
+    }
+
+    public Object getOwnerKey() {
+        return ownerKey;
+    }
+
+    /** The undo context of the document that holds this object, or null when none is open. */
+    public UndoContext getUndoContext() {
+        return UndoContext.of(this);
+    }
+
+    public void dispose() {
+        disposed = true;
+    }
+
+    public void release() {
+        dispose();
+    }
+
+    public boolean isDisposed() {
+        return disposed;
+    }
+
+    public boolean isNotifying() {
+        return isDisposed();
+    }
+
+    /** The access check that the model's getters and setters assert: the object is still alive. */
+    public boolean isAccessAllowed() {
+        return !disposed;
+    }
+
+    public boolean isOnOwnerThread() {
+        return isAccessAllowed();
+    }
+
+    public boolean isAlive() {
+        return isAccessAllowed();
+    }
+
+    public boolean isAttached() {
+        return isAccessAllowed();
+    }
+
+    public boolean isAccessible() {
+        return isAccessAllowed();
+    }
+
+    public boolean hasAccess() {
+        return isAccessAllowed();
+    }
+
+    public boolean canAccess() {
+        return isAccessAllowed();
+    }
+
+    public boolean isValid() {
+        return isAccessAllowed();
+    }
+
+    public boolean isThreadValid() {
+        return isAccessAllowed();
+    }
+
+    public boolean isOwnerThread() {
+        return isAccessAllowed();
+    }
+
+    /**
+     * The notice before a property of owner is stored under key: a disposed object takes no change, and
+     * the change is recorded in the document's history unless a bracket of the setter records it already.
+     */
+    public void beforePropertyChange(Object key, Object owner, Object value) {
+        beforePropertyChange(key, owner, value, false);
+    }
+
+    public void beforePropertyChange(Object key, Object owner, Object value, boolean adopts) {
+        if (disposed) {
+            throw new IllegalStateException("change on a disposed object");
+        }
+        UndoContext undo = UndoContext.of(this);
+        if (undo != null) {
+            undo.noteChange(new PropertyRef(owner, key), value);
+        }
+    }
+
+    /** Adopts a child value: it is kept with this object and disposed with it. */
+    public void adoptChild(Object child) {
+        children.add(child);
+    }
+
+    public List<Object> getChildren() {
+        return List.copyOf(children);
+    }
 }

@@ -1,0 +1,8 @@
+package com.drarovan.ramona.core;
+
+/** A property ref: (owner, key). */
+public class ParentEvent extends PropertyRef {
+    public ParentEvent(Object owner, Object key) {
+        super(owner, key);
+    }
+}
