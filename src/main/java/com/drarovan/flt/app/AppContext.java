@@ -3,6 +3,7 @@ package com.drarovan.flt.app;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import com.drarovan.flt.document.core.ProjectDocument;
 import unnamed.AudioEngine;
 import unnamed.FloatCommonAtomsModule;
 import unnamed.FloatLibrary;
@@ -20,6 +21,7 @@ public final class AppContext {
     private final ModuleRegistry moduleRegistry = new ModuleRegistry();
     private final AudioEngine audioEngine = new AudioEngine();
     private final ExecutorService documentThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "document"));
+    private final ProjectDocument document = new ProjectDocument();
     private ReadyCheckedObject readiness;
 
     private AppContext() {
@@ -72,5 +74,10 @@ public final class AppContext {
 
     public AudioEngine getAudioEngine() {
         return audioEngine;
+    }
+
+    /** The open document: the root of the model objects that the boot creates. */
+    public ProjectDocument getDocument() {
+        return document;
     }
 }

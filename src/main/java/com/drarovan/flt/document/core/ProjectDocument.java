@@ -1,0 +1,22 @@
+package com.drarovan.flt.document.core;
+
+import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.ramona.core.ChangeContext;
+import com.drarovan.ramona.core.UndoContext;
+
+/** The document that the boot opens: the root of the model objects, with its undo context open. */
+public final class ProjectDocument extends ChangeContext implements Document {
+    private final UndoContext undoContext = UndoContext.open(this);
+
+    /** Holds a model object under the key, so that its edits are recorded in this document's history. */
+    public <T extends ChangeContext> T add(Object key, T object) {
+        object.setOwnerContext(key, this);
+        adoptChild(object);
+        return object;
+    }
+
+    @Override
+    public UndoContext getUndoContext() {
+        return undoContext;
+    }
+}
