@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
-
-/** Base of the generated model objects. */
-public abstract class ModelObject extends ChangeContext {
+/** Base of the generated model objects: a setting and a node, so each hands itself out under every view. */
+public abstract class ModelObject extends BaseSetting implements DelegateValue {
 }

@@ -11,7 +11,7 @@ import java.util.Map;
  * passes, and keeps here what they all share: the super types, the members by id and the
  * attributes. INSTANCE is the root object type that the core types hand out.
  */
-public class ObjectType {
+public class ObjectType implements TypeInfo, ClassInfo, HostAlias, ModelType {
     public static final ObjectType INSTANCE = new ObjectType("object", 1);
 
     private final String name;
