@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ChangeContext;
+
 /**
  * Stand-in for the audio engine, a host that this project does not rebuild. It runs no audio
  * graph: it only knows whether it is active, tells its listeners of its events, and renders
- * silence of the length asked for.
+ * silence of the length asked for. The session binds it as its audio engine component.
  */
-public class AudioEngine {
+public class AudioEngine extends ChangeContext {
     private final ListenerSet eventListeners = new ListenerSet();
     private boolean active;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-/** A float_core component; no file names its content, so it holds only the passes of ObjectType. */
-public final class Session extends ObjectType {
+/** A float_core component; no file names its content, so it holds only the passes of ObjectType. The
+ * named items' type (Environment) extends it, and hands it out as their scope and session. */
+public class Session extends Scope {
     public static final Session fYw = new Session();
 }

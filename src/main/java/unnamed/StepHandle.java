@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ObjectHandle;
-
-/** A step of a sequence, as a type descriptor reads, writes and invokes it by member id. */
-public interface StepHandle extends ObjectHandle {
+/** The step argument of a node function, as the node handles it. */
+public interface StepHandle extends StepSpec {
 }

@@ -10,6 +10,7 @@ import unnamed.FloatLibrary;
 import unnamed.LibraryRegistry;
 import unnamed.ModuleRegistry;
 import unnamed.ReadyCheckedObject;
+import unnamed.ResolvedDevice;
 import unnamed.TimeoutExpiredException;
 
 /** The running program: what the boot created and joined. */
@@ -23,6 +24,7 @@ public final class AppContext {
     private final ExecutorService documentThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "document"));
     private final ProjectDocument document = new ProjectDocument();
     private ReadyCheckedObject readiness;
+    private ResolvedDevice session;
 
     private AppContext() {
     }
@@ -34,6 +36,7 @@ public final class AppContext {
         FloatCommonAtomsModule.register(context.moduleRegistry);
         context.audioEngine.start();
         context.readiness = ReadyCheckedObject.create();
+        context.session = context.document.add("session", ResolvedDevice.create(context.audioEngine));
         current = context;
         return context;
     }
@@ -79,5 +82,10 @@ public final class AppContext {
     /** The open document: the root of the model objects that the boot creates. */
     public ProjectDocument getDocument() {
         return document;
+    }
+
+    /** The program's session, held under the document: its components and the model objects under them. */
+    public ResolvedDevice getSession() {
+        return session;
     }
 }

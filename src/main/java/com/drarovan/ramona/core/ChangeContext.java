@@ -119,4 +119,21 @@ public abstract class ChangeContext implements ObjectHandle {
     public List<Object> getChildren() {
         return List.copyOf(children);
     }
+
+    /** Hook of a fresh object: creates what it owns. The root has nothing to create. */
+    protected void initialize() {
+    }
+
+    /** Hook after the object's state is read from a document. The root reads nothing. */
+    public void read(com.drarovan.ramona.serial.SerialReader reader)
+            throws com.drarovan.base.serial.InvalidDocumentException {
+    }
+
+    public void bind(Object key, ChangeContext owner) {
+        setOwnerContext(key, owner);
+    }
+
+    public void setOwner(Object key, ChangeContext owner) {
+        setOwnerContext(key, owner);
+    }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The assert helper of the node files: returns its condition, reporting it through float_core. */
+public final class Assertions {
+    private Assertions() {
+    }
+
+    public static boolean check(boolean condition) {
+        return FloatCoreModule.isCodeGenEnabled(condition);
+    }
+}

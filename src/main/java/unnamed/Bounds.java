@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bounds argument of a node's string-range function. */
+public interface Bounds {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input slot of a document node. */
+public class InputSlot extends AbstractNode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of a property object. */
+public interface ObjectOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The output slot of a document node. */
+public class OutputSlot extends AbstractNode {
+}

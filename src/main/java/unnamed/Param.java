@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ChangeContext;
+
+/**
+ * A parameter of the session (volume, pan, tempo). It owns the property object that describes it,
+ * held under its properties key. It is bound to the session under its key.
+ */
+public class Param extends ChangeContext implements Parameter {
+    /** The key that a parameter holds its property object under. */
+    public static final PropertyKey PROPERTIES = new PropertyKey("properties", 1, PropertyObjectDescriptor.INSTANCE);
+
+    private final PropertyObject properties = new PropertyObject();
+
+    public Param() {
+        properties.setOwnerContext(PROPERTIES, this);
+        adoptChild(properties);
+    }
+
+    public PropertyObject getProperties() {
+        return properties;
+    }
+}

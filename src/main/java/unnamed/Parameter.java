@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A parameter; it owns the property objects that describe it. */
+public interface Parameter extends ObjectOwner {
+}
