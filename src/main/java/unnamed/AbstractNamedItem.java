@@ -23,13 +23,15 @@ public abstract class AbstractNamedItem extends Element2 implements Provider {
 
   /**
    * Sets the fields directly instead of through storeUuid and storeParent, so no change is
-   * recorded and no listener fires. The parent is then told this item owns it.
+   * recorded and no listener fires. The parent is then told this item owns it, and is registered
+   * with this item as storeParent does.
    */
   protected final void attach(UUID uuid, Container parent) {
     this.uuid = uuid;
     assert FloatCoreModule.isCodeGenEnabled(parent != null);
     this.parent = parent;
     this.parent.setOwner(getContext().parentProperty(), this);
+    registerWithParent(this.parent);
   }
   
   @Override
