@@ -36,6 +36,7 @@ class AbstractNamedItemTest {
 
         List<ChangeEvent> heard = new ArrayList<>();
         track.addNameListener(e -> heard.add((ChangeEvent) e));
+        track.addUuidListener(e -> heard.add((ChangeEvent) e));
         int mark = context.getDocument().getUndoContext().getHistory().size();
         track.setName("Lead");
         track.setName("Lead");
@@ -46,7 +47,8 @@ class AbstractNamedItemTest {
         assertEquals(List.of(named, named, new UndoContext.Step(new IdEvent(track, TYPE.uuidProperty()), uuid)),
                 stepsSince(context, mark));
         assertEquals(List.of("Lead", ""), List.of(heard.get(0).getValue(), heard.get(0).getOldValue()));
-        assertEquals(1, heard.size());
+        assertEquals(new IdEvent(track, TYPE.uuidProperty()), heard.get(1).getRef());
+        assertEquals(2, heard.size());
         assertEquals(uuid, track.getUuid());
         context.stop();
     }

@@ -170,4 +170,24 @@ class AbstractNodeContainerTest {
         assertThrows(AssertionError.class, () -> arranger.readState(null));
         context.stop();
     }
+
+    @Test
+    void eachFlagIsRecordedAndAnnouncedUnderItsOwnRef() throws Exception {
+        AppContext context = AppContext.start();
+        Arranger arranger = context.getSession().getArranger();
+        List<Object> refs = new ArrayList<>();
+        ValueListener listener = e -> refs.add(((ChangeEvent) e).getRef());
+        arranger.addActiveListener(listener);
+        arranger.addEnabledListener(listener);
+        arranger.addVisibleListener(listener);
+        int mark = context.getDocument().getUndoContext().getHistory().size();
+        arranger.setActive(true);
+        arranger.setEnabled(true);
+        arranger.setVisible(true);
+        List<Object> expected = List.of(arranger.activeRef(), arranger.enabledRef(), arranger.visibleRef());
+        assertEquals(expected, refs);
+        assertEquals(expected, stepsSince(context, mark).stream().map(UndoContext.Step::ref).toList());
+        assertEquals(List.of(true, true, true), List.of(arranger.isActive(), arranger.isEnabled(), arranger.isVisible()));
+        context.stop();
+    }
 }

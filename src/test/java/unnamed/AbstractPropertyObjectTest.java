@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.drarovan.flt.app.AppContext;
 import com.drarovan.ramona.core.DoubleParameterValue;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -48,6 +49,27 @@ class AbstractPropertyObjectTest {
 
         PropertyObject stray = context.getDocument().add("stray", new PropertyObject());
         assertThrows(ClassCastException.class, stray::getGroup);
+        context.stop();
+    }
+
+    @Test
+    void eachDoubleIsAnnouncedUnderItsOwnProperty() throws Exception {
+        AppContext context = AppContext.start();
+        PropertyObject properties = context.getSession().getTempoParam().getProperties();
+        String[] names = {"Zoom", "Pan", "Tilt", "Roll", "Scale", "Opacity", "Width", "Height", "Depth", "Offset",
+            "Volume", "Pitch", "Gain", "Speed", "Delay", "Feedback", "Mix", "Level", "Balance"};
+        for (String name : names) {
+            List<ChangeEvent> heard = new ArrayList<>();
+            ValueListener listener = e -> heard.add((ChangeEvent) e);
+            PropertyObject.class.getMethod("add" + name + "Listener", ValueListener.class).invoke(properties, listener);
+            PropertyObject.class.getMethod("set" + name, double.class).invoke(properties, 0.25);
+            Method key = PropertyObjectDescriptor.class.getMethod(Character.toLowerCase(name.charAt(0))
+                    + name.substring(1) + "Property");
+            assertEquals(1, heard.size(), name);
+            assertEquals(new DoubleParameterValue(properties, key.invoke(PropertyObjectDescriptor.INSTANCE)),
+                    heard.get(0).getRef(), name);
+            assertEquals(0.25, PropertyObject.class.getMethod("get" + name).invoke(properties), name);
+        }
         context.stop();
     }
 }
