@@ -1,5 +1,10 @@
 package unnamed;
 
-/** The step argument of a node function, as the node handles it. */
-public interface StepHandle extends StepSpec {
+import com.drarovan.ramona.core.ObjectHandle;
+
+/**
+ * A step of a sequence, as a type descriptor reads, writes and invokes it by member id; also the step
+ * argument of a document node's functions.
+ */
+public interface StepHandle extends ObjectHandle, StepSpec {
 }
