@@ -4,6 +4,7 @@ import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.ObjectHandle;
 import com.drarovan.ramona.core.ParameterValue;
+import com.drarovan.ramona.core.ValueEvent;
 
 import java.util.HashMap;
 

@@ -5,4 +5,9 @@ public class ValueEvent extends PropertyRef {
     public ValueEvent(Object owner, Object key) {
         super(owner, key);
     }
+
+    /** The value event of a node, as the node's value channel sends it: the node, under no key. */
+    public ValueEvent(Object owner) {
+        super(owner, null);
+    }
 }
