@@ -2,12 +2,13 @@ package unnamed;
 
 /**
  * Stand-in for the audio engine, a host that this project does not rebuild. It runs no audio
- * graph: it only knows whether it is active, tells its listeners of its events, and renders
- * silence of the length asked for.
+ * graph: it only knows whether it is active, tells its listeners of its events, renders silence
+ * of the length asked for, and counts the refreshes asked of it after clip events change.
  */
 public class AudioEngine {
     private final ListenerSet eventListeners = new ListenerSet();
     private boolean active;
+    private int refreshCount;
 
     public void start() {
         active = true;
@@ -42,5 +43,14 @@ public class AudioEngine {
     /** Renders the given number of frames of the mix: silence, since no graph runs here. */
     public float[] render(int frames) {
         return new float[frames];
+    }
+
+    /** Re-reads the clip processors' events; with no graph to rebuild, the stand-in only counts the calls. */
+    public synchronized void refresh() {
+        refreshCount++;
+    }
+
+    public synchronized int getRefreshCount() {
+        return refreshCount;
     }
 }

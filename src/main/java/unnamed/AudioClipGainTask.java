@@ -81,6 +81,11 @@ class AudioClipGainTask extends DocumentTask {
     }
 
     final void clearEvents() {
+        // The fade event that execute() added to the clip processor goes too.
+        ClipProcessor processor = this.track.getClipSlots().getProcessor(this.trackIndex, this.slotIndex, false);
+        if (processor != null) {
+            processor.removeEvents(this.events);
+        }
         this.track.getHost().getEngine().refresh();
         this.events.clear();
     }

@@ -1141,4 +1141,130 @@ public double getDouble(ObjectHandle handle, int paramId) {
 protected ChangeContext instantiate() {
     return createEvent();
 }
+
+/*
+ * The members an envelope (AbstractEnvelope, which takes this type as its descriptor) reads: its
+ * delay is the sample stop time above, the rest are declared here. copyOf hands an object out as
+ * itself.
+ */
+public ObjectHandle copyOf(ObjectHandle handle) {
+    return handle;
+}
+
+private static DoubleParameter attackProperty = null;
+public DoubleParameter attackProperty() {
+    if (attackProperty == null) {
+        attackProperty = new DoubleParameter("envelope_attack", 9001, instance, Double.valueOf(0.0D), 410, null, null);
+    }
+    return attackProperty;
+}
+
+private static DoubleParameter holdProperty = null;
+public DoubleParameter holdProperty() {
+    if (holdProperty == null) {
+        holdProperty = new DoubleParameter("envelope_hold", 9002, instance, Double.valueOf(0.0D), 410, null, null);
+    }
+    return holdProperty;
+}
+
+private static DoubleParameter decayProperty = null;
+public DoubleParameter decayProperty() {
+    if (decayProperty == null) {
+        decayProperty = new DoubleParameter("envelope_decay", 9003, instance, Double.valueOf(0.0D), 410, null, null);
+    }
+    return decayProperty;
+}
+
+private static DoubleParameter sustainProperty = null;
+public DoubleParameter sustainProperty() {
+    if (sustainProperty == null) {
+        sustainProperty = new DoubleParameter("envelope_sustain", 9004, instance, Double.valueOf(1.0D), 410, null, null);
+    }
+    return sustainProperty;
+}
+
+private static DoubleParameter releaseProperty = null;
+public DoubleParameter releaseProperty() {
+    if (releaseProperty == null) {
+        releaseProperty = new DoubleParameter("envelope_release", 9005, instance, Double.valueOf(1.0D), 410, null, null);
+    }
+    return releaseProperty;
+}
+
+private static DoubleParameter levelProperty = null;
+public DoubleParameter levelProperty() {
+    if (levelProperty == null) {
+        levelProperty = new DoubleParameter("envelope_level", 9006, instance, Double.valueOf(1.0D), 410, null, null);
+    }
+    return levelProperty;
+}
+
+private static DoubleParameter amountProperty = null;
+public DoubleParameter amountProperty() {
+    if (amountProperty == null) {
+        amountProperty = new DoubleParameter("envelope_amount", 9007, instance, Double.valueOf(1.0D), 410, null, null);
+    }
+    return amountProperty;
+}
+
+private static ShapeParameter riseSlopeProperty = null;
+public ShapeParameter riseSlopeProperty() {
+    if (riseSlopeProperty == null) {
+        riseSlopeProperty = new ShapeParameter("envelope_rise_slope", 9008, instance, CurveShapes.instance, CurveShape.SLOPE, 410);
+    }
+    return riseSlopeProperty;
+}
+
+private static ShapeParameter fallSlopeProperty = null;
+public ShapeParameter fallSlopeProperty() {
+    if (fallSlopeProperty == null) {
+        fallSlopeProperty = new ShapeParameter("envelope_fall_slope", 9009, instance, CurveShapes.instance, CurveShape.SLOPE, 410);
+    }
+    return fallSlopeProperty;
+}
+
+private static MethodDescriptor valuePairAction = null;
+public MethodDescriptor valuePairAction() {
+    if (valuePairAction == null) {
+        valuePairAction = new MethodDescriptor("set_envelope_value_pair", 9010, instance, VoidType.get(), new ArgumentDescriptor[] {
+                    new ArgumentDescriptor("rates", DoubleArrayType.get()),
+                    new ArgumentDescriptor("values", DoubleArrayType.get())
+                }, false);
+    }
+    return valuePairAction;
+}
+
+private static MethodDescriptor singleValueAction = null;
+public MethodDescriptor singleValueAction() {
+    if (singleValueAction == null) {
+        singleValueAction = new MethodDescriptor("set_envelope_single_value", 9011, instance, VoidType.get(), new ArgumentDescriptor[] {
+                    new ArgumentDescriptor("value", DoubleType.get())
+                }, false);
+    }
+    return singleValueAction;
+}
+
+private static MethodDescriptor wrapperAction = null;
+public MethodDescriptor wrapperAction() {
+    if (wrapperAction == null) {
+        wrapperAction = new MethodDescriptor("set_envelope_event_source", 9012, instance, VoidType.get(), new ArgumentDescriptor[] {
+                    new ArgumentDescriptor("source", referenceType())
+                }, false);
+    }
+    return wrapperAction;
+}
+
+private static MethodDescriptor multiValueAction = null;
+public MethodDescriptor multiValueAction() {
+    if (multiValueAction == null) {
+        multiValueAction = new MethodDescriptor("set_envelope_values", 9013, instance, VoidType.get(), new ArgumentDescriptor[] {
+                    new ArgumentDescriptor("target", referenceType()),
+                    new ArgumentDescriptor("attack", DoubleType.get()),
+                    new ArgumentDescriptor("decay", DoubleType.get()),
+                    new ArgumentDescriptor("sustain", DoubleType.get()),
+                    new ArgumentDescriptor("release", DoubleType.get())
+                }, false);
+    }
+    return multiValueAction;
+}
 }

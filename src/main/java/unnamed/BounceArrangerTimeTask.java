@@ -66,7 +66,6 @@ class BounceArrangerTimeTask extends BounceTask implements BounceResult {
 
     @Override
     public void attach(ClipReceiver listener) {
-        bounced = true;
         this.listener = listener;
     }
 

@@ -3,16 +3,16 @@ package unnamed;
 import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.ObjectHandle;
 import com.drarovan.ramona.core.ParameterObject;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Family base of the engine object types. The float_core passes run its hooks: mgN links the super
- * type (initialize), QdP collects the members (collectMembers) and indexes them by id, bKU finishes
- * the type (finishInitialization). A subtype dispatches the ids it declares and hands every other
+ * Family base of the engine object types, a kind of handle type (an envelope hands its engine type
+ * out as its handle type). The float_core passes run its hooks through HandleType's: mgN links the
+ * super type (initialize), QdP collects the members (collectMembers) and indexes them by id, bKU
+ * finishes the type (finishInitialization). A subtype dispatches the ids it declares and hands every other
  * id to the methods here, which refuse it. baseType is the base engine object type itself.
  */
-public class EngineObjectType extends ObjectType {
+public class EngineObjectType extends HandleType {
     public static final EngineObjectType baseType = new EngineObjectType("engine_object", 0);
 
     private TimelineParameter contentTimeline;
@@ -23,23 +23,15 @@ public class EngineObjectType extends ObjectType {
         super(name, id);
     }
 
+    /** Pass 1 of a handle type links the super type: an engine object type does it in initialize. */
     @Override
-    public void mgN() {
-        super.mgN();
+    public void initSuperType() {
         initialize();
     }
 
+    /** Pass 3 of a handle type resolves it: an engine object type finishes its initialization. */
     @Override
-    public void QdP() {
-        super.QdP();
-        List<MemberDescriptor> collected = new ArrayList<>();
-        collectMembers(collected);
-        setMembers(collected);
-    }
-
-    @Override
-    public void bKU() {
-        super.bKU();
+    public void resolve() {
         finishInitialization();
     }
 
@@ -52,7 +44,8 @@ public class EngineObjectType extends ObjectType {
      * Hook of pass 2: the members every engine object declares. They are read through their getters,
      * so a subtype that overrides a getter declares its own descriptor under the same id.
      */
-    protected void collectMembers(List<MemberDescriptor> members) {
+    @Override
+    protected void collectMembers(List members) {
         addMember(getContentTimeline(), members);
         addMember(getName(), members);
         addMember(isPitched(), members);
@@ -66,7 +59,8 @@ public class EngineObjectType extends ObjectType {
         addSuperType(superType);
     }
 
-    protected void addMember(MemberDescriptor member, List<MemberDescriptor> members) {
+    @SuppressWarnings("unchecked")
+    protected void addMember(MemberDescriptor member, List members) {
         members.add(member);
     }
 

@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ObjectHandle;
-
 /**
- * A model object that a type descriptor dispatches to by member id.
+ * A model object that a type descriptor dispatches to by member id; nodes are created under one as
+ * their context.
  */
-public interface Handle extends ObjectHandle {
+public interface Handle extends ObjectBase {
 }

@@ -15,4 +15,21 @@ public class IntParameter extends MemberDescriptor {
         this.minimum = minimum;
         this.maximum = maximum;
     }
+
+    public Integer getDefaultValue() {
+        return defaultValue;
+    }
+
+    public int getMinimum() {
+        return minimum;
+    }
+
+    public int getMaximum() {
+        return maximum;
+    }
+
+    /** The value brought into the range from minimum to maximum. */
+    public int clamp(int value) {
+        return Math.min(Math.max(value, minimum), maximum);
+    }
 }

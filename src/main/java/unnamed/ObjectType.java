@@ -9,9 +9,11 @@ import java.util.Map;
  * Root of the type descriptors that a module registers: the module that owns it (its schema) and
  * the three float_core passes mgN, QdP and bKU. Each family base runs its own hooks from the
  * passes, and keeps here what they all share: the super types, the members by id and the
- * attributes. INSTANCE is the root object type that the core types hand out.
+ * attributes. INSTANCE is the root object type that the core types hand out. It serves every type view
+ * (TypeInfo, ClassInfo, HostAlias, ModelType, NodeType, ElementType, ComponentType, ChangeContextType).
  */
-public class ObjectType implements TypeInfo, ClassInfo, HostAlias, ModelType {
+public class ObjectType implements TypeInfo, ClassInfo, HostAlias, ModelType, NodeType, ElementType, ComponentType,
+        ChangeContextType {
     public static final ObjectType INSTANCE = new ObjectType("object", 1);
 
     private final String name;

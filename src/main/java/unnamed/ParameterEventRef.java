@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * A point event of a timeline: a position and the value there. A warp marker is one: it pins a beat
- * position to a time in the sample.
+ * position to a time in the sample. As a source of parameter events it drives an envelope.
  */
-public class ParameterEventRef {
+public class ParameterEventRef implements ParameterEventSource {
     private final double position;
     private final double value;
 

@@ -8,8 +8,8 @@ class TrackSupplier extends NodeSupplier
 
     TrackSupplier(MidiTrack track1)
     {
-        track = track1;
         super();
+        track = track1;
     }
 
     protected BaseNode supplyForNode(TreeNode node)

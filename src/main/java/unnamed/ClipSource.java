@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A source of a clip to bounce. */
+public interface ClipSource {
+    SourceClip getSourceClip();
+}

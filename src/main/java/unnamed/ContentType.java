@@ -1,0 +1,7 @@
+package unnamed;
+
+/** What a timeline segment holds. */
+public enum ContentType {
+    AUDIO,
+    NOTES
+}

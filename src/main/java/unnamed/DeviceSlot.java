@@ -1,0 +1,19 @@
+package unnamed;
+
+/** A slot of a track's device chain, shown under its label; it owns the envelopes of its device. */
+public class DeviceSlot extends BaseNode implements EnvelopeOwner {
+    private String label = "";
+
+    public static DeviceSlot newSlot() {
+        return new DeviceSlot();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        beforePropertyChange("label", this, label);
+        this.label = label;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context that the document's nodes are created under, held under the document. */
+public class DocumentContext extends BaseNode implements Handle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A model object handed out as the object made from a document element. */
+public interface ElementObject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The object that contains envelopes. */
+public interface EnvelopeContainer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The object that holds a handle. */
+public interface HandleOwner {
+}

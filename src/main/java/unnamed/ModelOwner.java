@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The object that holds a model object. */
+public interface ModelOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The object that owns a node. */
+public interface NodeOwner {
+}

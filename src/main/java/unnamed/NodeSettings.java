@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The settings a document node makes its content with: the label that new slots start with. */
+public class NodeSettings {
+    public static final String DEFAULT_LABEL = "Empty";
+
+    private String defaultLabel = DEFAULT_LABEL;
+
+    public String getDefaultLabel() {
+        return defaultLabel;
+    }
+
+    public void setDefaultLabel(String defaultLabel) {
+        this.defaultLabel = defaultLabel;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a node's content comes from. */
+public interface NodeSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type descriptor handed out as the type of a node. */
+public interface NodeType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener told of notifications. */
+public interface NotificationListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source whose changes can be observed. */
+public interface ObservableSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of parameter events. */
+public interface ParameterEventSource {
+}

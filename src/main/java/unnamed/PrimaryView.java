@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first owned component of a modulator, as handed out. */
+public interface PrimaryView {
+}

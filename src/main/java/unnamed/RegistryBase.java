@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A registry of the members of one kind of object. */
+public interface RegistryBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source or target of a signal. */
+public interface Signal {
+}

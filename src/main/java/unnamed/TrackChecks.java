@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Assert helper: FloatCoreModule.isCodeGenEnabled under its other name. */
+public final class TrackChecks {
+    private TrackChecks() {
+    }
+
+    public static boolean verify(boolean condition) {
+        return FloatCoreModule.isCodeGenEnabled(condition);
+    }
+}
