@@ -11,6 +11,7 @@ import unnamed.LibraryRegistry;
 import unnamed.ModuleRegistry;
 import unnamed.ReadyCheckedObject;
 import unnamed.TimeoutExpiredException;
+import unnamed.TrackSetup;
 
 /** The running program: what the boot created and joined. */
 public final class AppContext {
@@ -23,6 +24,7 @@ public final class AppContext {
     private final ExecutorService documentThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "document"));
     private final ProjectDocument document = new ProjectDocument();
     private ReadyCheckedObject readiness;
+    private TrackSetup tracks;
 
     private AppContext() {
     }
@@ -34,6 +36,7 @@ public final class AppContext {
         FloatCommonAtomsModule.register(context.moduleRegistry);
         context.audioEngine.start();
         context.readiness = ReadyCheckedObject.create();
+        context.tracks = TrackSetup.create(context.document, context::exec, context.audioEngine);
         current = context;
         return context;
     }
@@ -79,5 +82,10 @@ public final class AppContext {
     /** The open document: the root of the model objects that the boot creates. */
     public ProjectDocument getDocument() {
         return document;
+    }
+
+    /** The track the boot made under the document, with what it holds and the task host of its audio tasks. */
+    public TrackSetup getTracks() {
+        return tracks;
     }
 }

@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.drarovan.flt.app.AppContext;
+import com.drarovan.ramona.core.PropertyRef;
+import com.drarovan.ramona.core.UndoContext;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class ChannelNodeTest {
+
+    @Test
+    void theTrackChannelLabelIsItsBaseNamePlusTheSuffixOfItsState() throws Exception {
+        AppContext context = AppContext.start();
+        TrackChannel channel = context.getTracks().getChannel();
+        assertSame(context.getTracks().getTrack(), channel.getParentObject());
+        assertEquals("Track 1", channel.getDisplayLabel());
+        channel.switchState(false);
+        assertEquals("Track 1 off", channel.getDisplayLabel());
+        channel.rename("Bass");
+        assertEquals("Bass off", channel.getDisplayLabel());
+        channel.switchState(true);
+        channel.onChildAdded(new TrackChannel("Sub"));
+        assertEquals("Bass", channel.getDisplayLabel());
+        List<UndoContext.Step> history = context.getDocument().getUndoContext().getHistory();
+        assertEquals(new UndoContext.Step(new PropertyRef(channel, "base_name"), "Bass"), history.get(history.size() - 1));
+
+        assertFalse(channel.hasOwner());
+        channel.setOwner(new NodeOwner() { });
+        assertTrue(channel.hasOwner());
+        assertTrue(channel.isOpen());
+        context.stop();
+    }
+
+    @Test
+    void aChannelWhoseParentCarriesNoSignalHasNoHost() throws Exception {
+        AppContext context = AppContext.start();
+        TrackChannel channel = context.getTracks().getChannel();
+        assertThrows(ClassCastException.class, channel::getSignal);
+        channel.dispose();
+        assertFalse(channel.isOpen());
+        context.stop();
+    }
+}
