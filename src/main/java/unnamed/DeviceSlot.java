@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A slot of a track's device chain, shown under its label; it owns the envelopes of its device. */
-public class DeviceSlot extends BaseNode implements EnvelopeOwner {
+/** A slot of a track's device chain, shown under its label; it owns the envelopes of its device and takes the focus. */
+public class DeviceSlot extends BaseNode implements EnvelopeOwner, FocusTarget {
     private String label = "";
 
     public static DeviceSlot newSlot() {

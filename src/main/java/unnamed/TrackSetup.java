@@ -10,8 +10,9 @@ import java.util.concurrent.Executor;
 /**
  * The boot's part for tracks: the track types registered, a MIDI track made from its element under
  * the document, with its device slots, display settings, mixer channel and modulator, an envelope on
- * its first device slot, and the task host (document thread, engine, bounce directory) that the
- * audio tasks run under. The gain and bounce commands make and submit those tasks.
+ * its first device slot, the navigator of its slots, and the task host (document thread, engine,
+ * bounce directory) that the audio tasks run under. The gain and bounce commands make and submit
+ * those tasks.
  */
 public final class TrackSetup {
     private final DocumentContext documentContext;
@@ -22,6 +23,7 @@ public final class TrackSetup {
     private final ModulatorHost modulator;
     private final TaskRunner taskHost;
     private final TimelineSegment audioSegment;
+    private final SlotNavigator slotNavigator;
 
     private TrackSetup(ProjectDocument document, Executor documentThread, AudioEngine engine) {
         for (HandleType type : List.of(MidiTrackType.INSTANCE, ModulatorRegistry.INSTANCE)) {
@@ -42,6 +44,7 @@ public final class TrackSetup {
         channel = hold(track, "channel", new TrackChannel("Track 1"));
         modulator = hold(track, "modulator", ModulatorHost.create());
         envelope = hold(getDeviceSlots().get(0), "envelope", new PDF());
+        slotNavigator = new SlotNavigator(getDeviceSlots());
 
         try {
             WorkDirectory bounces = new WorkDirectory(Files.createTempDirectory("bounces").toFile());
@@ -116,5 +119,9 @@ public final class TrackSetup {
 
     public TimelineSegment getAudioSegment() {
         return audioSegment;
+    }
+
+    public SlotNavigator getSlotNavigator() {
+        return slotNavigator;
     }
 }

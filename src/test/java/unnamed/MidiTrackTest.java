@@ -33,6 +33,13 @@ class MidiTrackTest {
             assertEquals(NodeSettings.DEFAULT_LABEL, slot.getLabel());
         }
         assertSame(track, slots.get(0).getOwnerContext().getOwnerContext().getOwnerContext());
+
+        RouteNavigator navigator = tracks.getSlotNavigator();
+        navigator.moveNext();
+        navigator.moveNext();
+        assertSame(slots.get(1), navigator.asRoute());
+        navigator.reset();
+        assertSame(slots.get(0), navigator.asRoute());
         context.stop();
     }
 

@@ -17,6 +17,8 @@ public final class Main {
         for (AtomModule module : context.getModuleRegistry().getModules()) {
             AppLog.logger.info("module " + module.getName() + ": " + module.getComponents().size() + " components");
         }
+        AppLog.logger.info("track " + context.getTracks().getChannel().getDisplayLabel() + ": "
+                + context.getTracks().getDeviceSlots().size() + " device slots");
         AppLog.logger.info(context.isReady() ? "ready" : "not ready");
         context.stop();
     }
