@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.drarovan.base.serial.InvalidDocumentException;
+import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.InvariantFailedException;
-
+import com.drarovan.ramona.serial.DocumentReader;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** Base of the generated model objects: a setting and a node, so each hands itself out under every view. */
-public abstract class ModelObject extends BaseSetting implements DelegateValue {
+public abstract class ModelObject extends NodeObject implements DelegateValue {
     /** Type-wide listeners, by the event key of a type: they hear that event of every object. */
     private static final Map<Object, EventDispatcher> TYPE_LISTENERS = new ConcurrentHashMap<>();
 
@@ -40,5 +42,23 @@ public abstract class ModelObject extends BaseSetting implements DelegateValue {
         if (dispatcher != null) {
             dispatcher.fireEvent(event);
         }
+    }
+
+    /** Hook run when the object is created new rather than read; the base has nothing to set up. */
+    protected void onInit() {
+    }
+
+    /** Reads the object's state from a document; the base keeps none of its own. */
+    public void read(DocumentReader reader) throws InvalidDocumentException {
+    }
+
+    /** The before-change notice under its other name. */
+    public void notifyFieldChange(Object key, Object owner, Object value) {
+        beforePropertyChange(key, owner, value);
+    }
+
+    /** Holds this object under the key of its owner: setOwnerContext under its other name. */
+    public void attach(Object key, ChangeContext owner) {
+        setOwnerContext(key, owner);
     }
 }

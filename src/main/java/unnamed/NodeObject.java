@@ -1,5 +1,8 @@
 package unnamed;
 
-/** An observable node: a name with listeners and four event channels. */
-public class NodeObject extends ObservableNodeBase implements HandleObject {
+/**
+ * A model object handed out as a node of the document tree: every model object is one, and so are the
+ * document nodes, the observable nodes and the property objects.
+ */
+public abstract class NodeObject extends BaseSetting implements HandleObject, DelegateValue {
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.drarovan.ramona.core.ObjectHandle;
 
-/** Type descriptor of the observable nodes: the name field and the keys of the four event channels. */
+/**
+ * Type descriptor of the observable nodes: the name field and the keys of the four event channels. The
+ * engine object types are node types too (an envelope hands its type out as one).
+ */
 public class NodeType extends HandleType implements TypeBackend, QueryBackend {
     public static final NodeType INSTANCE = new NodeType();
 
@@ -13,7 +16,11 @@ public class NodeType extends HandleType implements TypeBackend, QueryBackend {
     private final PropertyKey orderEventType = new PropertyKey("order", 5, this);
 
     protected NodeType() {
-        super("node", 9004);
+        this("node", 9004);
+    }
+
+    protected NodeType(String name, int id) {
+        super(name, id);
     }
 
     /** The object as this type hands it out: itself, typed as its handle. */

@@ -275,7 +275,7 @@ public abstract class ObservableNodeBase extends ModelObject implements Listenab
 
    @Override
    public ModelObject getModelObject() {
-      return this.getCoreObject();
+      return (ModelObject) this.getCoreObject();
    }
 
    @Override

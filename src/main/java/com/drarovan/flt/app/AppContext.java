@@ -12,6 +12,7 @@ import unnamed.ModuleRegistry;
 import unnamed.ReadyCheckedObject;
 import unnamed.ResolvedDevice;
 import unnamed.TimeoutExpiredException;
+import unnamed.TrackSetup;
 
 /** The running program: what the boot created and joined. */
 public final class AppContext {
@@ -25,6 +26,7 @@ public final class AppContext {
     private final ProjectDocument document = new ProjectDocument();
     private ReadyCheckedObject readiness;
     private ResolvedDevice session;
+    private TrackSetup tracks;
 
     private AppContext() {
     }
@@ -37,6 +39,7 @@ public final class AppContext {
         context.audioEngine.start();
         context.readiness = ReadyCheckedObject.create();
         context.session = context.document.add("session", ResolvedDevice.create(context.audioEngine));
+        context.tracks = TrackSetup.create(context.document, context::exec, context.audioEngine);
         current = context;
         return context;
     }
@@ -87,5 +90,10 @@ public final class AppContext {
     /** The program's session, held under the document: its components and the model objects under them. */
     public ResolvedDevice getSession() {
         return session;
+    }
+
+    /** The track the boot made under the document, with what it holds and the task host of its audio tasks. */
+    public TrackSetup getTracks() {
+        return tracks;
     }
 }
