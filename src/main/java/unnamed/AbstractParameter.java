@@ -1301,7 +1301,7 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
      * RamonaContext.INSTANCE. The other view methods return getAdapter().
      */
     @Override
-    public HostType toHost() {
+    public RamonaContext toHost() {
         return getContext();
     }
 
@@ -1326,7 +1326,7 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
     }
 
     @Override
-    public HandleType toHandle() {
+    public ObjectHandle toHandle() {
         return getAdapter();
     }
 
@@ -1336,7 +1336,7 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
     }
 
     @Override
-    public SourceType toSourceView() {
+    public AdapterType toSourceView() {
         return getAdapter();
     }
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
  * apply* step writes the field, runs the hook and fires listeners only when the value actually
  * differs. Every accessor asserts isAccessible.
  */
-public abstract class AbstractParameter3 extends BaseSetting implements ParameterContainer
+public abstract class AbstractParameter3 extends ModelObject implements ParameterContainer
 {
 	// --- PROPERTY zoom ---
 

@@ -1,7 +1,40 @@
 package unnamed;
 
 import com.drarovan.ramona.core.ChangeContext;
+import com.drarovan.ramona.core.InvariantFailedException;
 
-/** Base of the model nodes; a view that the generated objects hand out of themselves. */
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Base of the model nodes; a view that the generated objects hand out of themselves. A node holds
+ * its child parameters by name.
+ */
 public abstract class BaseNode extends ChangeContext {
+    private final Map<String, Object> parameters = new ConcurrentHashMap<>();
+
+    /** Holds a child parameter under its name: this node owns and adopts it. */
+    public void addParameter(String name, ChangeContext parameter) {
+        parameters.put(name, parameter);
+        parameter.setOwnerContext(name, this);
+        adoptChild(parameter);
+    }
+
+    /** The child parameter held under the name, or null. */
+    public Object findParameter(String name) {
+        return parameters.get(name);
+    }
+
+    public void addChild(Object child) {
+        adoptChild(child);
+    }
+
+    /** Hands an event of a node to the listeners of its event type, which hear it from every node. */
+    protected void dispatchEvent(EventDispatcher type, Object source, Object event) {
+        type.fireEvent(event);
+    }
+
+    /** Checks the node's invariants; the base has none. */
+    public void checkInvariants() throws InvariantFailedException {
+    }
 }

@@ -61,16 +61,16 @@ public abstract class ParameterBase extends ChangeContext implements ParameterHo
      */
     public Element getHost()
     {
-        return (Element) ServiceContext.instance.resolve((ModelObject) (Element) this);
+        return (Element) ServiceContext.INSTANCE.resolve((ModelObject) (Element) this);
     }
     
     /**
-     * Every parameter shares the same ServiceContext.instance. getContextBase and getContextRoot
+     * Every parameter shares the same ServiceContext.INSTANCE. getContextBase and getContextRoot
      * return the same object.
      */
     public ServiceContext getContext()
     {
-        return ServiceContext.instance;
+        return ServiceContext.INSTANCE;
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class ParameterBase extends ChangeContext implements ParameterHo
     @Override
     public ChangeContext getHostContext()
     {
-        return getHost();
+        return (ChangeContext) getHost();
     }
 
     @Override

@@ -5,5 +5,5 @@ import com.drarovan.ramona.core.ChangeContext;
 /**
  * Base of the model objects that can be the source or target of a signal.
  */
-public abstract class SignalRef extends ChangeContext {
+public abstract class SignalRef extends ChangeContext implements Signal, ValueTarget {
 }

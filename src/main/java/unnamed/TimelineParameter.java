@@ -4,7 +4,7 @@ package unnamed;
  * A reference member: the type of the object it refers to, how it holds it, the key it is stored
  * under, a flag and its flag bits.
  */
-public class TimelineParameter extends MemberDescriptor {
+public class TimelineParameter extends MemberDescriptor implements Context {
     private final ObjectType targetType;
     private final Strength strength;
     private final String key;
@@ -25,6 +25,7 @@ public class TimelineParameter extends MemberDescriptor {
         return strength;
     }
 
+    @Override
     public Strength strength() {
         return getStrength();
     }

@@ -9,6 +9,7 @@ import unnamed.FloatCommonAtomsModule;
 import unnamed.FloatLibrary;
 import unnamed.LibraryRegistry;
 import unnamed.ModuleRegistry;
+import unnamed.ParameterGroup;
 import unnamed.ReadyCheckedObject;
 import unnamed.TimeoutExpiredException;
 
@@ -23,6 +24,7 @@ public final class AppContext {
     private final ExecutorService documentThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "document"));
     private final ProjectDocument document = new ProjectDocument();
     private ReadyCheckedObject readiness;
+    private ParameterGroup parameters;
 
     private AppContext() {
     }
@@ -34,6 +36,7 @@ public final class AppContext {
         FloatCommonAtomsModule.register(context.moduleRegistry);
         context.audioEngine.start();
         context.readiness = ReadyCheckedObject.create();
+        context.parameters = ParameterGroup.create(context.document);
         current = context;
         return context;
     }
@@ -79,5 +82,10 @@ public final class AppContext {
     /** The open document: the root of the model objects that the boot creates. */
     public ProjectDocument getDocument() {
         return document;
+    }
+
+    /** The parameters that the boot created under the document. */
+    public ParameterGroup getParameters() {
+        return parameters;
     }
 }

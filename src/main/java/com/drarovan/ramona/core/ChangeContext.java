@@ -119,4 +119,16 @@ public abstract class ChangeContext implements ObjectHandle {
     public List<Object> getChildren() {
         return List.copyOf(children);
     }
+
+    public void attach(Object key, ChangeContext owner) {
+        setOwnerContext(key, owner);
+    }
+
+    public void setOwner(Object key, ChangeContext owner) {
+        setOwnerContext(key, owner);
+    }
+
+    public void bindTarget(Object target) {
+        adoptChild(target);
+    }
 }

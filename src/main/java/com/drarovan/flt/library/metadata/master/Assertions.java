@@ -1,5 +1,6 @@
 package com.drarovan.flt.library.metadata.master;
 
+import unnamed.FloatCoreModule;
 import unnamed.Library;
 import unnamed.LibraryRegistry;
 
@@ -13,5 +14,10 @@ public final class Assertions {
         if (registry.findLibrary("metadata") == null) {
             registry.addLibrary(new Library("metadata"));
         }
+    }
+
+    /** The assert helper of the metadata parameters: FloatCoreModule.isCodeGenEnabled under its other name. */
+    public static boolean check(boolean condition) {
+        return FloatCoreModule.isCodeGenEnabled(condition);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object that a reference property can be assigned. */
+public interface Assignable {
+}

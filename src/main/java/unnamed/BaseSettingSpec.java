@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The setting view of a type descriptor. */
+public interface BaseSettingSpec {
+}

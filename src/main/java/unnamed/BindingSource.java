@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A binding as the source of a parameter's value. */
+public interface BindingSource {
+}

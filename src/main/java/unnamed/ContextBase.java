@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context view of a parameter descriptor. */
+public interface ContextBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The root view of a parameter descriptor. */
+public interface ContextRoot {
+}

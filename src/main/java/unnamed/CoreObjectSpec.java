@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The core object view of a type descriptor. */
+public interface CoreObjectSpec {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The curve of a parameter's response. */
+public enum CurveType {
+    LINEAR, EXPONENTIAL
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The element view of a type descriptor. */
+public interface ElementClass {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The environment view of a descriptor. */
+public interface EnvironmentType {
+}

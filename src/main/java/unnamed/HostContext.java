@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The host view of a node descriptor. */
+public interface HostContext {
+}

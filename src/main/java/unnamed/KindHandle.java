@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind view of a node descriptor. */
+public interface KindHandle {
+}

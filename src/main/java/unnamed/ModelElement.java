@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The element view of a model object. */
+public interface ModelElement {
+}

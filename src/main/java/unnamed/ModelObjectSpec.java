@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The model object view of a type descriptor. */
+public interface ModelObjectSpec {
+}

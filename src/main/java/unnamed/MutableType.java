@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mutable view of a descriptor. */
+public interface MutableType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The node view of a type descriptor. */
+public interface NodeClass {
+}

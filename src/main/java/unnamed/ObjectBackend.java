@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The object view of a parameter store. */
+public interface ObjectBackend {
+}

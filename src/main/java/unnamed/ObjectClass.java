@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The object view of a type descriptor. */
+public interface ObjectClass {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The handle view of a type descriptor. */
+public interface ObjectHandleSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The object kind view of a node descriptor. */
+public interface ObjectKind {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner view of a descriptor. */
+public interface OwnerType {
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.ProjectDocument;
+import com.drarovan.flt.library.metadata.master.Owner;
+import com.drarovan.ramona.core.ChangeContext;
+
+/**
+ * The parameters that the boot creates, each held under the document so that its edits are recorded.
+ * The group owns the wired parameters, hands out the signal parameter as its value and hosts the
+ * adapter that reads and writes that value as a double.
+ */
+public final class ParameterGroup extends ChangeContext implements ParameterOwner2, ValueOwner, AdapterOwner {
+    private AdapterType parameter;
+    private ParameterElement element;
+    private ParameterDelegate node;
+    private ParameterHandle3 settings;
+    private Parameter4 positioned;
+    private Owner metadata;
+    private ValueAccessor<Double> valueAdapter;
+
+    private ParameterGroup() {
+    }
+
+    /** Creates the parameters, wires them and holds them under the document. */
+    public static ParameterGroup create(ProjectDocument document) {
+        ParameterGroup group = document.add("parameters", new ParameterGroup());
+        group.parameter = document.add("parameter", new AdapterType(group, new Binding(), new Holder(), new Binding()));
+        group.element = document.add("element", new ParameterElement(group, new Binding(), new Holder(), new Binding()));
+        group.node = document.add("node", new ParameterDelegate());
+        group.settings = document.add("settings", new ParameterHandle3());
+        group.positioned = document.add("positioned", new Parameter4());
+        group.metadata = document.add("metadata", new Owner("parameter", "Parameter", "", 0, "general", true, true,
+                false, false, false, false));
+        group.valueAdapter = new DoubleValueAdapter(group);
+        return group;
+    }
+
+    /** The signal parameter, whose value the adapter reads and writes. */
+    @Override
+    public AbstractParameter getParameter() {
+        return parameter;
+    }
+
+    public AdapterType getSignalParameter() {
+        return parameter;
+    }
+
+    public ParameterElement getElement() {
+        return element;
+    }
+
+    public ParameterDelegate getNode() {
+        return node;
+    }
+
+    public ParameterHandle3 getSettings() {
+        return settings;
+    }
+
+    public Parameter4 getPositioned() {
+        return positioned;
+    }
+
+    public Owner getMetadata() {
+        return metadata;
+    }
+
+    public ValueAccessor<Double> getValueAdapter() {
+        return valueAdapter;
+    }
+}

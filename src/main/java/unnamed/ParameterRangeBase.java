@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the parameter range views. */
+public interface ParameterRangeBase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The state of a parameter's UI element. */
+public enum ParameterState {
+    OFF, ON
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The property view of a parameter store. */
+public interface PropertyBackend {
+}

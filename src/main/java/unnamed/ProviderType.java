@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The provider view of a descriptor. */
+public interface ProviderType {
+}

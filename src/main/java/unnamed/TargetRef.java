@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reference that a parameter can take as its target. */
+public interface TargetRef {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The time base that a position is counted in. */
+public enum TimeBase {
+    BEATS, SECONDS
+}

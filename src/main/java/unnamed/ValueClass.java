@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value view of a type descriptor. */
+public interface ValueClass {
+}
