@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.drarovan.base.serial.InvalidDocumentException;
-import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.serial.DocumentReader;
 import java.util.Map;
@@ -55,10 +54,5 @@ public abstract class ModelObject extends NodeObject implements DelegateValue {
     /** The before-change notice under its other name. */
     public void notifyFieldChange(Object key, Object owner, Object value) {
         beforePropertyChange(key, owner, value);
-    }
-
-    /** Holds this object under the key of its owner: setOwnerContext under its other name. */
-    public void attach(Object key, ChangeContext owner) {
-        setOwnerContext(key, owner);
     }
 }

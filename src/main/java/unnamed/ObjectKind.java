@@ -1,9 +1,6 @@
 package unnamed;
 
-/** The kinds of object that a reference setting points to. */
-public final class ObjectKind {
-    public static final ObjectType TRACK = MidiTrackType.INSTANCE;
-
-    private ObjectKind() {
-    }
+/** The object kind view of a node descriptor, and the kinds of object that a reference setting points to. */
+public interface ObjectKind {
+    ObjectType TRACK = MidiTrackType.INSTANCE;
 }

@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
-
 /**
- * A parameter of the session (volume, pan, tempo). It owns the property object that describes it,
- * held under its properties key. It is bound to the session under its key.
+ * A parameter of the session (volume, pan, tempo): a signal parameter that owns the property object that
+ * describes it, held under its properties key. It is bound to the session under its key.
  */
-public class Param extends ChangeContext implements Parameter {
+public class Param extends AdapterType {
     /** The key that a parameter holds its property object under. */
     public static final PropertyKey PROPERTIES = new PropertyKey("properties", 1, PropertyObjectDescriptor.INSTANCE);
 

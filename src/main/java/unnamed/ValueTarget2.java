@@ -1,5 +1,8 @@
 package unnamed;
 
-/** A value that a session component or binding writes to. */
-public interface ValueTarget2 {
+import com.drarovan.ramona.core.ChangeContext;
+
+/** A target that a parameter node owns when its key holds it strongly. */
+public interface ValueTarget2 extends Assignable {
+    void setOwner(Object key, ChangeContext owner);
 }

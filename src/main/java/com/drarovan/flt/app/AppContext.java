@@ -9,6 +9,7 @@ import unnamed.FloatCommonAtomsModule;
 import unnamed.FloatLibrary;
 import unnamed.LibraryRegistry;
 import unnamed.ModuleRegistry;
+import unnamed.ParameterGroup;
 import unnamed.ReadyCheckedObject;
 import unnamed.ResolvedDevice;
 import unnamed.TimeoutExpiredException;
@@ -27,6 +28,7 @@ public final class AppContext {
     private ReadyCheckedObject readiness;
     private ResolvedDevice session;
     private TrackSetup tracks;
+    private ParameterGroup parameters;
 
     private AppContext() {
     }
@@ -40,6 +42,7 @@ public final class AppContext {
         context.readiness = ReadyCheckedObject.create();
         context.session = context.document.add("session", ResolvedDevice.create(context.audioEngine));
         context.tracks = TrackSetup.create(context.document, context::exec, context.audioEngine);
+        context.parameters = ParameterGroup.create(context.document);
         current = context;
         return context;
     }
@@ -95,5 +98,10 @@ public final class AppContext {
     /** The track the boot made under the document, with what it holds and the task host of its audio tasks. */
     public TrackSetup getTracks() {
         return tracks;
+    }
+
+    /** The parameters that the boot created under the document. */
+    public ParameterGroup getParameters() {
+        return parameters;
     }
 }

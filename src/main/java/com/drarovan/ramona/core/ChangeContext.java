@@ -133,7 +133,15 @@ public abstract class ChangeContext implements ObjectHandle {
         setOwnerContext(key, owner);
     }
 
+    public void attach(Object key, ChangeContext owner) {
+        setOwnerContext(key, owner);
+    }
+
     public void setOwner(Object key, ChangeContext owner) {
         setOwnerContext(key, owner);
+    }
+
+    public void bindTarget(Object target) {
+        adoptChild(target);
     }
 }
