@@ -1015,7 +1015,7 @@ public abstract class AbstractParameter5 extends ModelObject implements Modulata
     }
 
     @Override
-    public ParameterHandle getParameterHandle()
+    public com.drarovan.ramona.core.ObjectHandle getParameterHandle()
     {
         return getCoreParameter();
     }

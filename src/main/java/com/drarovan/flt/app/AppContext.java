@@ -23,6 +23,7 @@ public final class AppContext {
     private final ExecutorService documentThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "document"));
     private final ProjectDocument document = new ProjectDocument();
     private ReadyCheckedObject readiness;
+    private ParameterObjects parameterObjects;
 
     private AppContext() {
     }
@@ -34,6 +35,7 @@ public final class AppContext {
         FloatCommonAtomsModule.register(context.moduleRegistry);
         context.audioEngine.start();
         context.readiness = ReadyCheckedObject.create();
+        context.parameterObjects = ParameterObjects.create(context.document);
         current = context;
         return context;
     }
@@ -74,6 +76,11 @@ public final class AppContext {
 
     public AudioEngine getAudioEngine() {
         return audioEngine;
+    }
+
+    /** The parameter objects held under the document. */
+    public ParameterObjects getParameterObjects() {
+        return parameterObjects;
     }
 
     /** The open document: the root of the model objects that the boot creates. */

@@ -3,9 +3,12 @@ package com.drarovan.flt.document.core;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.UndoContext;
+import unnamed.BooleanParameterOwner;
+import unnamed.ParameterContainer2;
 
 /** The document that the boot opens: the root of the model objects, with its undo context open. */
-public final class ProjectDocument extends ChangeContext implements Document {
+public final class ProjectDocument extends ChangeContext
+        implements Document, BooleanParameterOwner, ParameterContainer2 {
     private final UndoContext undoContext = UndoContext.open(this);
 
     /** Holds a model object under the key, so that its edits are recorded in this document's history. */

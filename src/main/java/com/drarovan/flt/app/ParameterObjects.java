@@ -1,0 +1,42 @@
+package com.drarovan.flt.app;
+
+import com.drarovan.flt.document.core.ProjectDocument;
+import unnamed.BooleanParameter;
+import unnamed.CoreParameter;
+import unnamed.PropertiesObject;
+import unnamed.ToggleNode;
+
+/** The parameter objects that the boot creates and holds under the document. */
+public final class ParameterObjects {
+    private final CoreParameter coreParameter;
+    private final BooleanParameter booleanParameter;
+    private final PropertiesObject properties;
+    private final ToggleNode toggles;
+
+    private ParameterObjects(ProjectDocument document) {
+        coreParameter = document.add("core_parameter", new CoreParameter());
+        booleanParameter = document.add("boolean_parameter", new BooleanParameter());
+        properties = document.add("boolean_properties", new PropertiesObject());
+        toggles = document.add("toggle_settings", new ToggleNode());
+    }
+
+    static ParameterObjects create(ProjectDocument document) {
+        return new ParameterObjects(document);
+    }
+
+    public CoreParameter getCoreParameter() {
+        return coreParameter;
+    }
+
+    public BooleanParameter getBooleanParameter() {
+        return booleanParameter;
+    }
+
+    public PropertiesObject getProperties() {
+        return properties;
+    }
+
+    public ToggleNode getToggles() {
+        return toggles;
+    }
+}

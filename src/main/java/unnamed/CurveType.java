@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The shape of a parameter's response curve. */
+public enum CurveType {
+    LINEAR, EXPONENTIAL
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A model object handed out as data. */
+public interface DataObject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A descriptor singleton handed out as the descriptor backend of a parameter. */
+public interface DescriptorBackend {
+}

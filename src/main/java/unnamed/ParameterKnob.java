@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A parameter handed out as a knob. */
+public interface ParameterKnob {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How items are pasted into a parameter. */
+public interface ParameterSetting {
+}

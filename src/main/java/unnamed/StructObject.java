@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A model object handed out as a struct. */
+public interface StructObject {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.drarovan.ramona.core.InvariantFailedException;
+
+/** Base of the value nodes: a model object held by an owner node, with a kind and a typed view. */
+public abstract class ValueNode extends ModelObject {
+    /** The object that holds this node, or null while it is held by none. */
+    public OwnerNode getOwnerBase() {
+        return (OwnerNode) getOwnerContext();
+    }
+
+    public abstract ValueKind getKindBase();
+
+    public abstract ValueNode getTypedBase();
+
+    /** A value node has no invariant of its own. */
+    public void checkInvariants() throws InvariantFailedException {
+    }
+}

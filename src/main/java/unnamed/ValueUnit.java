@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The unit a parameter's value is shown in. */
+public enum ValueUnit {
+    PERCENT, DECIBEL
+}
