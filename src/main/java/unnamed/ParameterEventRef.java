@@ -4,7 +4,7 @@ package unnamed;
  * A point event of a timeline: a position and the value there. A warp marker is one: it pins a beat
  * position to a time in the sample.
  */
-public class ParameterEventRef {
+public class ParameterEventRef implements ParameterEventSource {
     private final double position;
     private final double value;
 

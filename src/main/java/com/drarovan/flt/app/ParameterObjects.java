@@ -3,18 +3,21 @@ package com.drarovan.flt.app;
 import com.drarovan.flt.document.core.ProjectDocument;
 import unnamed.BooleanParameter;
 import unnamed.CoreParameter;
+import unnamed.ParameterHandle;
 import unnamed.PropertiesObject;
 import unnamed.ToggleNode;
 
 /** The parameter objects that the boot creates and holds under the document. */
 public final class ParameterObjects {
     private final CoreParameter coreParameter;
+    private final ParameterHandle parameterHandle;
     private final BooleanParameter booleanParameter;
     private final PropertiesObject properties;
     private final ToggleNode toggles;
 
     private ParameterObjects(ProjectDocument document) {
         coreParameter = document.add("core_parameter", new CoreParameter());
+        parameterHandle = document.add("parameter_handle", new ParameterHandle());
         booleanParameter = document.add("boolean_parameter", new BooleanParameter());
         properties = document.add("boolean_properties", new PropertiesObject());
         toggles = document.add("toggle_settings", new ToggleNode());
@@ -26,6 +29,10 @@ public final class ParameterObjects {
 
     public CoreParameter getCoreParameter() {
         return coreParameter;
+    }
+
+    public ParameterHandle getParameterHandle() {
+        return parameterHandle;
     }
 
     public BooleanParameter getBooleanParameter() {

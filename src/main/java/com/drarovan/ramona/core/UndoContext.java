@@ -1,6 +1,8 @@
 package com.drarovan.ramona.core;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -105,8 +107,9 @@ public class UndoContext {
         commit();
     }
 
+    /** Records a call with its arguments; a call without arguments may give null, and an argument may be null. */
     public void beginCall(Object ref, Object[] arguments) {
-        record(ref, List.of(arguments));
+        record(ref, arguments == null ? List.of() : Collections.unmodifiableList(Arrays.asList(arguments.clone())));
     }
 
     public void endCall() {
