@@ -31,18 +31,17 @@ class ToggleNodeTest {
     }
 
     @Test
-    void disposalGoesThroughReleaseWhichDropsTheListenersOnce() throws Exception {
+    void theStopDisposesTheNodeThroughReleaseWhichDropsItsListenersOnce() throws Exception {
         AppContext context = AppContext.start();
         ToggleNode node = context.getParameterObjects().getToggles();
         node.addMutedListener(event -> { });
         Field field = AbstractToggleSettings.class.getDeclaredField("mutedListeners");
         field.setAccessible(true);
         assertTrue(((Map<?, ?>) field.get(null)).containsKey(node));
-        node.dispose();
+        context.stop();
         assertFalse(((Map<?, ?>) field.get(null)).containsKey(node));
         assertTrue(node.isDisposed());
         assertThrows(AssertionError.class, node::release);
         assertThrows(AssertionError.class, () -> node.setMuted(true));
-        context.stop();
     }
 }

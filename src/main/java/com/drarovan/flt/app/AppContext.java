@@ -55,10 +55,12 @@ public final class AppContext {
     }
 
     /**
-     * Stops what the boot started: the engine, then the document thread once its tasks are done.
+     * Stops what the boot started: the parameter objects are disposed, then the engine stops, then the
+     * document thread once its tasks are done.
      * Throws TimeoutExpiredException when they are not done in time.
      */
     public void stop() throws InterruptedException {
+        parameterObjects.dispose();
         audioEngine.stop();
         documentThread.shutdown();
         if (!documentThread.awaitTermination(STOP_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {

@@ -1,6 +1,8 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.document.core.ProjectDocument;
+import com.drarovan.ramona.core.ChangeContext;
+import java.util.List;
 import unnamed.BooleanParameter;
 import unnamed.CoreParameter;
 import unnamed.ParameterHandle;
@@ -25,6 +27,15 @@ public final class ParameterObjects {
 
     static ParameterObjects create(ProjectDocument document) {
         return new ParameterObjects(document);
+    }
+
+    /** Disposes the objects that are still alive when the program stops, which drops their listeners. */
+    void dispose() {
+        for (ChangeContext object : List.of(coreParameter, parameterHandle, booleanParameter, properties, toggles)) {
+            if (!object.isDisposed()) {
+                object.dispose();
+            }
+        }
     }
 
     public CoreParameter getCoreParameter() {
