@@ -29,7 +29,8 @@ class CoreParameterTest {
                 new UndoContext.Step(new EnumParamRef(parameter, ParameterDescriptors.INSTANCE.curveProperty()),
                         CurveType.EXPONENTIAL)), history);
         ChangeEvent event = (ChangeEvent) events.get(0);
-        assertEquals(List.of(parameter.getValueRef(), 0.5, 0.0), List.of(event.getRef(), event.getValue(), event.getOldValue()));
+        assertEquals(List.of(parameter.getValueRef(), 0.5, 0.0),
+                List.of(event.getRef(), event.getValue(), event.getOldValue()));
         assertEquals(0.5, parameter.getValue());
         assertEquals(CurveType.EXPONENTIAL, parameter.getCurve());
         context.stop();

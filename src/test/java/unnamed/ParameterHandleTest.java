@@ -36,7 +36,8 @@ class ParameterHandleTest {
                 new UndoContext.Step(new ListParamRef(lane, ids.insertAtId()), List.of(note, 2.0, true))),
                 context.getDocument().getUndoContext().getHistory());
         ChangeEvent event = (ChangeEvent) events.get(0);
-        assertEquals(List.of(lane.panTarget(), 0.25, 0.0), List.of(event.getRef(), event.getValue(), event.getOldValue()));
+        assertEquals(List.of(lane.panTarget(), 0.25, 0.0),
+                List.of(event.getRef(), event.getValue(), event.getOldValue()));
         assertEquals(List.of(note), lane.getItems());
         assertEquals(List.of(note), lane.getSelection());
         assertEquals(2.0, lane.getItemStart(note));

@@ -6,7 +6,10 @@ import com.drarovan.ramona.core.UndoContext;
 import unnamed.BooleanParameterOwner;
 import unnamed.ParameterContainer2;
 
-/** The document that the boot opens: the root of the model objects, with its undo context open. */
+/**
+ * The document that the boot opens: the root of the model objects, with its undo context open. It is
+ * the owner of the boolean settings and the container of the parameters held under it.
+ */
 public final class ProjectDocument extends ChangeContext
         implements Document, BooleanParameterOwner, ParameterContainer2 {
     private final UndoContext undoContext = UndoContext.open(this);
