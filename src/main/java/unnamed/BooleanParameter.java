@@ -1,18 +1,21 @@
 package unnamed;
 
-import com.drarovan.ramona.core.BooleanParamRef;
-import com.drarovan.ramona.core.ChangeContext;
-
-/** A user setting holding a flag: settable or fixed; its changes are recorded and told to its listeners. */
-public class BooleanParameter extends ChangeContext {
+/**
+ * A boolean setting parameter, held by a node under its name. Its value is the enabled flag of its base:
+ * the settings write it through setValue, which sets the flag and tells its listeners. A fixed setting
+ * takes no value.
+ */
+public class BooleanParameter extends AbstractBooleanParameter implements TypedReference, RouteValue {
     private final String name;
     private final boolean settable;
-    private final ListenerSet listeners = new ListenerSet();
-    private boolean value;
+
+    public BooleanParameter() {
+        this(null, false, true);
+    }
 
     public BooleanParameter(String name, boolean value, boolean settable) {
         this.name = name;
-        this.value = value;
+        this.enabled = value;
         this.settable = settable;
     }
 
@@ -20,28 +23,20 @@ public class BooleanParameter extends ChangeContext {
         return name;
     }
 
+    /** Whether the setting takes a value: a settable one does while it is alive. */
     public boolean isSettable() {
-        return settable;
+        return settable && hasAccess();
     }
 
     public boolean getValue() {
-        return value;
+        return isEnabled();
     }
 
     public void setValue(boolean value) {
-        if (value != this.value) {
-            beforePropertyChange(name, this, value);
-            boolean oldValue = this.value;
-            this.value = value;
-            listeners.fireValueChanged(new BooleanParamRef(this, name), value, oldValue);
-        }
+        setEnabled(value);
     }
 
     public void addValueListener(ValueListener listener) {
-        listeners.addListener(listener);
-    }
-
-    public void removeValueListener(ValueListener listener) {
-        listeners.removeListener(listener);
+        addEnabledListener(listener);
     }
 }

@@ -55,4 +55,8 @@ public abstract class ModelObject extends NodeObject implements DelegateValue {
     public void notifyFieldChange(Object key, Object owner, Object value) {
         beforePropertyChange(key, owner, value);
     }
+
+    public void notifyPropertyChange(Object key, Object owner, Object value) {
+        beforePropertyChange(key, owner, value);
+    }
 }

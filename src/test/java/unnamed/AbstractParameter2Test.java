@@ -56,7 +56,7 @@ class AbstractParameter2Test {
         AppContext context = AppContext.start();
         ParameterDelegate node = context.getParameters().getNode();
         AdapterType first = context.getParameters().getSignalParameter();
-        ParameterGroup group = context.getParameters();
+        ParameterSetup group = context.getParameters();
         AdapterType second = new AdapterType(group, new Binding(), new Holder(), new Binding());
 
         node.setPrimaryTarget(first);

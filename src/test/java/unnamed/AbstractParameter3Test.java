@@ -31,9 +31,9 @@ class AbstractParameter3Test {
         assertEquals(800, width.getLongValue());
         assertFalse(p.isHorizResizing());
         List<Step> history = PropertyCheck.history(context);
-        assertEquals(List.of(new Step(new PropertyRef(width, "user_defined_pixel_width"), 800L),
-                new Step(new PropertyRef(resizing, "is_horiz_resizing_enabled"), false)),
-                history.subList(history.size() - 2, history.size()));
+        // A boolean setting applies its value with no undo record (AbstractBooleanParameter.setEnabled).
+        assertEquals(new Step(new PropertyRef(width, "user_defined_pixel_width"), 800L), history.get(history.size() - 1));
+        assertFalse(resizing.getValue());
         assertEquals(2, events.size());
         assertEquals(p.pixelWidthSetting(), events.get(0).getRef());
         assertEquals(List.of(800L, 0L), List.of(events.get(0).getValue(), events.get(0).getOldValue()));

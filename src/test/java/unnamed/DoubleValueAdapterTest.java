@@ -14,7 +14,7 @@ class DoubleValueAdapterTest {
     @Test
     void theAdapterReadsAndWritesTheValueOfItsOwnersParameter() throws Exception {
         AppContext context = AppContext.start();
-        ParameterGroup group = context.getParameters();
+        ParameterSetup group = context.getParameters();
         ValueAccessor<Double> adapter = group.getValueAdapter();
         AdapterType p = group.getSignalParameter();
 
@@ -31,7 +31,7 @@ class DoubleValueAdapterTest {
     @Test
     void aMissingValueOrAnOwnerWithoutParameterIsRefused() throws Exception {
         AppContext context = AppContext.start();
-        ParameterGroup group = context.getParameters();
+        ParameterSetup group = context.getParameters();
         ValueAccessor<Double> adapter = group.getValueAdapter();
 
         assertThrows(NullPointerException.class, () -> adapter.writeValue(group, null));

@@ -9,7 +9,7 @@ import unnamed.FloatCommonAtomsModule;
 import unnamed.FloatLibrary;
 import unnamed.LibraryRegistry;
 import unnamed.ModuleRegistry;
-import unnamed.ParameterGroup;
+import unnamed.ParameterSetup;
 import unnamed.ReadyCheckedObject;
 import unnamed.ResolvedDevice;
 import unnamed.TimeoutExpiredException;
@@ -28,7 +28,8 @@ public final class AppContext {
     private ReadyCheckedObject readiness;
     private ResolvedDevice session;
     private TrackSetup tracks;
-    private ParameterGroup parameters;
+    private ParameterSetup parameters;
+    private ParameterObjects parameterObjects;
 
     private AppContext() {
     }
@@ -42,7 +43,8 @@ public final class AppContext {
         context.readiness = ReadyCheckedObject.create();
         context.session = context.document.add("session", ResolvedDevice.create(context.audioEngine));
         context.tracks = TrackSetup.create(context.document, context::exec, context.audioEngine);
-        context.parameters = ParameterGroup.create(context.document);
+        context.parameters = ParameterSetup.create(context.document);
+        context.parameterObjects = ParameterObjects.create(context.document);
         current = context;
         return context;
     }
@@ -62,10 +64,12 @@ public final class AppContext {
     }
 
     /**
-     * Stops what the boot started: the engine, then the document thread once its tasks are done.
+     * Stops what the boot started: the parameter objects are disposed, then the engine stops, then the
+     * document thread once its tasks are done.
      * Throws TimeoutExpiredException when they are not done in time.
      */
     public void stop() throws InterruptedException {
+        parameterObjects.dispose();
         audioEngine.stop();
         documentThread.shutdown();
         if (!documentThread.awaitTermination(STOP_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
@@ -85,6 +89,11 @@ public final class AppContext {
         return audioEngine;
     }
 
+    /** The parameter objects held under the document. */
+    public ParameterObjects getParameterObjects() {
+        return parameterObjects;
+    }
+
     /** The open document: the root of the model objects that the boot creates. */
     public ProjectDocument getDocument() {
         return document;
@@ -101,7 +110,7 @@ public final class AppContext {
     }
 
     /** The parameters that the boot created under the document. */
-    public ParameterGroup getParameters() {
+    public ParameterSetup getParameters() {
         return parameters;
     }
 }
