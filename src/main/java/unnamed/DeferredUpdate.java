@@ -15,7 +15,7 @@ class DeferredUpdate implements Runnable {
 
     @Override
     public void run () {
-      Template.access$1500(this.owner, this.index);
+      this.owner.updateIndex(this.index);
     }
 
   }

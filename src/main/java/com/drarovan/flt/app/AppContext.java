@@ -10,6 +10,7 @@ import unnamed.FloatLibrary;
 import unnamed.LibraryRegistry;
 import unnamed.ModuleRegistry;
 import unnamed.ReadyCheckedObject;
+import unnamed.SmallParts;
 import unnamed.TimeoutExpiredException;
 
 /** The running program: what the boot created and joined. */
@@ -23,6 +24,7 @@ public final class AppContext {
     private final ExecutorService documentThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "document"));
     private final ProjectDocument document = new ProjectDocument();
     private ReadyCheckedObject readiness;
+    private SmallParts smallParts;
 
     private AppContext() {
     }
@@ -34,6 +36,7 @@ public final class AppContext {
         FloatCommonAtomsModule.register(context.moduleRegistry);
         context.audioEngine.start();
         context.readiness = ReadyCheckedObject.create();
+        context.smallParts = new SmallParts(context::exec);
         current = context;
         return context;
     }
@@ -58,6 +61,7 @@ public final class AppContext {
      */
     public void stop() throws InterruptedException {
         audioEngine.stop();
+        smallParts.stop();
         documentThread.shutdown();
         if (!documentThread.awaitTermination(STOP_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
             throw new TimeoutExpiredException("document thread", STOP_TIMEOUT_SECONDS, TimeUnit.SECONDS);
@@ -74,6 +78,11 @@ public final class AppContext {
 
     public AudioEngine getAudioEngine() {
         return audioEngine;
+    }
+
+    /** The log sink, per-thread state, soft cache, entry events, value index and template. */
+    public SmallParts getSmallParts() {
+        return smallParts;
     }
 
     /** The open document: the root of the model objects that the boot creates. */

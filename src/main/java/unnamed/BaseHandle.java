@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle to a model object. */
+public interface BaseHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Observes the events of a source. */
+public interface EventObserver {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of notifications. */
+public interface NotificationListener {
+}

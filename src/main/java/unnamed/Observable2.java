@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something whose changes can be observed. */
+public interface Observable2 {
+}

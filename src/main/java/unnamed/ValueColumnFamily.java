@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A column family holding one sort key. */
+public class ValueColumnFamily extends ColumnFamily {
+    private final SortKey value;
+
+    public ValueColumnFamily(String name, SortKey value) {
+        super(name);
+        this.value = value;
+    }
+
+    public SortKey getValue() {
+        return value;
+    }
+}
