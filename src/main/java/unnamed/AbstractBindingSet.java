@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.ramona.core.ChangeContext;
+import com.drarovan.ramona.core.CoreObject;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.ListParamRef;
 import com.drarovan.ramona.core.ObjectHandle;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
-
 /** Base of the model nodes; a view that the generated objects hand out of themselves. */
-public abstract class BaseNode extends ChangeContext {
+public abstract class BaseNode extends SignalRef {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A float_core component; no file names its content, so it holds only the passes of ObjectType. */
-public final class HostType extends ObjectType {
+public class HostType extends ObjectType {
     public static final HostType PKE = new HostType();
 }

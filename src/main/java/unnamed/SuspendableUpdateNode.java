@@ -66,9 +66,9 @@ public abstract class SuspendableUpdateNode extends UpdatableNode {
    public void checkInvariants() throws InvariantFailedException {
       super.checkInvariants();
 
-      // While attached to a task host the count must be positive, and the nesting level may not
-      // exceed it.
-      assert DocumentAssert.check(this.getTaskHost() != null ? this.suspendCount > 0 : true);
+      // While updates are suspended the node must be attached to a task host, and the nesting
+      // level may not exceed the count.
+      assert DocumentAssert.check(this.suspendCount > 0 ? this.getTaskHost() != null : true);
 
       assert DocumentAssert.check(this.getNestingLevel() <= this.suspendCount);
 

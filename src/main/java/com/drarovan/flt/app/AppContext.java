@@ -9,6 +9,7 @@ import unnamed.FloatCommonAtomsModule;
 import unnamed.FloatLibrary;
 import unnamed.LibraryRegistry;
 import unnamed.ModuleRegistry;
+import unnamed.NodeParts;
 import unnamed.ReadyCheckedObject;
 import unnamed.SmallParts;
 import unnamed.TimeoutExpiredException;
@@ -25,6 +26,7 @@ public final class AppContext {
     private final ProjectDocument document = new ProjectDocument();
     private ReadyCheckedObject readiness;
     private SmallParts smallParts;
+    private NodeParts nodeParts;
 
     private AppContext() {
     }
@@ -37,6 +39,7 @@ public final class AppContext {
         context.audioEngine.start();
         context.readiness = ReadyCheckedObject.create();
         context.smallParts = new SmallParts(context::exec);
+        context.nodeParts = new NodeParts(context.document, context::exec);
         current = context;
         return context;
     }
@@ -83,6 +86,11 @@ public final class AppContext {
     /** The log sink, per-thread state, soft cache, entry events, value index and template. */
     public SmallParts getSmallParts() {
         return smallParts;
+    }
+
+    /** The task host and update node, node tree, binding sets, track and zone held under the document. */
+    public NodeParts getNodeParts() {
+        return nodeParts;
     }
 
     /** The open document: the root of the model objects that the boot creates. */

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.expression;
+
+/** An expression-tree node that ExpressionVisitor visits; no first-commit job evaluates expressions, so it holds nothing. */
+public class CnL {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The hub that a node reports to. */
+public interface Hub {
+}

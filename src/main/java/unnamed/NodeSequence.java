@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The children of a node, in order. */
+public interface NodeSequence extends Iterable<Object> {
+    int size();
+}

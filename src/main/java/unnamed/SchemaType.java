@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type view of a descriptor: what a model object hands out as its SchemaType. */
+public interface SchemaType {
+}

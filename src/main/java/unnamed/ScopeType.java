@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type view of a descriptor: what a model object hands out as its ScopeType. */
+public interface ScopeType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object bound to a slot. */
+public interface SlotAware {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node of a tree that a TreeAdapter lists. */
+public interface TreeNode {
+}

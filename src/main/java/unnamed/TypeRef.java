@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ChangeContext;
+import com.drarovan.ramona.core.Event;
+import com.drarovan.ramona.core.InvariantFailedException;
+import com.drarovan.ramona.core.ObjectHandle;
+import com.drarovan.ramona.expression.eval.EvalScope;
+
+/**
+ * Base of the model objects that expressions can refer to: attached to and detached from the model, with
+ * an evaluation scope that subclasses fill and cache.
+ */
+public abstract class TypeRef extends ModelObject {
+
+    /** Enters the model; the base does nothing more. */
+    public void attach() {
+    }
+
+    /** Leaves the model; the base does nothing more. */
+    public void detach() {
+    }
+
+    public boolean isLocked() {
+        return isNotifying();
+    }
+
+    /** True while an owner holds this object. */
+    public boolean hasOwner() {
+        return getOwnerContext() != null;
+    }
+
+    public boolean supportsEvaluation() {
+        return true;
+    }
+
+    public boolean hasEvalCache() {
+        return false;
+    }
+
+    /** The cached scope of this object; the base caches none. */
+    public EvalScope getEvalCache() {
+        return null;
+    }
+
+    /** A new scope holding the names this object shows to expressions. */
+    protected EvalScope createEvalCache() {
+        EvalScope scope = new EvalScope();
+        populateEvalCache(scope);
+        return scope;
+    }
+
+    protected void resetEvalCache() {
+    }
+
+    /** Puts the names this object shows to expressions; the base shows none. */
+    protected void populateEvalCache(EvalScope scope) {
+    }
+
+    /** Whether the object holds a slot to be valid; the base needs none. */
+    public boolean requiresSlot() {
+        return false;
+    }
+
+    public void validate() throws InvariantFailedException {
+    }
+
+    public abstract Event getEvent();
+
+    public abstract TypeDesc getTypeDesc();
+
+    public abstract TypeRef getTypeRef();
+
+    public abstract OwnerType getOwnerType();
+
+    public abstract ObjectHandle getHandle();
+
+    public abstract TypeInfo getTypeInfo();
+
+    public abstract BaseSetting getSetting();
+
+    public abstract ClassInfo getClassInfo();
+
+    public abstract BaseNode getNode();
+
+    public abstract HostAlias getHostAlias();
+
+    public abstract DelegateValue getDelegate();
+
+    public abstract ChangeContext getChangeContext();
+
+    public abstract Backend getBackend();
+}
