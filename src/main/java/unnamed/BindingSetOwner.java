@@ -40,8 +40,4 @@ public class BindingSetOwner extends ModelObject {
         adoptChild(set);
         return set;
     }
-
-    public List<BindingSet> getSets() {
-        return List.copyOf(sets);
-    }
 }

@@ -19,7 +19,7 @@ public final class NodeParts {
     public NodeParts(ProjectDocument document, Executor documentThread) {
         taskHost = document.add("task_host", new DocumentTaskHost(documentThread));
         updateNode = BatchedUpdateNode.create(taskHost, "batched_update");
-        tree = new NodeTree(new NodeGroup(new VirtualNode("end")));
+        tree = new NodeTree(new NodeGroup(new VirtualNode()));
         bindingSetOwner = document.add("binding_sets", new BindingSetOwner());
         bindingSet = bindingSetOwner.createSet();
         track = document.add("track", Track.create(new Slot()));

@@ -10,11 +10,7 @@ public class NodeTree {
 
     /** A tree listed by the ChildCollectionFactory. */
     public NodeTree(NodeGroup root) {
-        this(ChildCollectionFactory.getInstance(), root);
-    }
-
-    NodeTree(TreeAdapter adapter, NodeGroup root) {
-        this.adapter = adapter;
+        this.adapter = ChildCollectionFactory.getInstance();
         this.root = root;
     }
 

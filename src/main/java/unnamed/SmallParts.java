@@ -10,7 +10,7 @@ import java.util.Timer;
  */
 public final class SmallParts {
     /** The quiet time after which a burst of entry changes is handed on. */
-    public static final long ENTRY_DELAY_MILLIS = 50;
+    public static final long ENTRY_DELAY_MILLIS = 200;
 
     private final LogSink logSink = new LogBridge();
     private final ThreadStateLocal threadStates = new ThreadStateLocal();
@@ -56,10 +56,6 @@ public final class SmallParts {
 
     public ValueIndex getValueIndex() {
         return valueIndex;
-    }
-
-    public ActionContext getActionContext() {
-        return actionContext;
     }
 
     public Template getTemplate() {

@@ -4,8 +4,7 @@ package unnamed;
 public class ValueColumnFamily extends ColumnFamily {
     private final SortKey value;
 
-    public ValueColumnFamily(String name, SortKey value) {
-        super(name);
+    public ValueColumnFamily(SortKey value) {
         this.value = value;
     }
 

@@ -61,8 +61,8 @@ class NodePartsTest {
     void theTreeListsChildrenThenVirtualChildrenThenTheTrailingNode() throws Exception {
         AppContext context = AppContext.start();
         NodeTree tree = context.getNodeParts().getTree();
-        NodeGroup group = new NodeGroup(new VirtualNode("group end"));
-        VirtualNode virtual = new VirtualNode("placeholder");
+        NodeGroup group = new NodeGroup(new VirtualNode());
+        VirtualNode virtual = new VirtualNode();
         tree.getRoot().getChildren().add(group);
         tree.getRoot().getVirtualChildren().add(virtual);
         assertEquals(List.of(tree.getRoot(), group, group.getTrailingNode(), virtual, tree.getRoot().getTrailingNode()),

@@ -87,7 +87,7 @@ class SmallPartsTest {
         source.remove("b");
         source.rename("x", "y");
         source.rename("z", "z");
-        for (int i = 0; i < 100 && log.getTickCount() == 0; i++) {
+        for (int i = 0; i < 250 && log.getTickCount() == 0; i++) {
             Thread.sleep(20);
         }
         Thread.sleep(4 * SmallParts.ENTRY_DELAY_MILLIS);
@@ -101,11 +101,11 @@ class SmallPartsTest {
         AppContext context = AppContext.start();
         ValueIndex index = context.getSmallParts().getValueIndex();
         for (long value : new long[] {9, 5, 7, 6, 3, 10}) {
-            index.addRow(new ColumnFamily("name"), new ValueColumnFamily("value", new SortKey(value)));
+            index.addRow(new ColumnFamily(), new ValueColumnFamily(new SortKey(value)));
         }
         assertEquals(List.of(new SortKey(5), new SortKey(6), new SortKey(7)), index.keysAfter(new SortKey(4), 3));
         assertEquals(List.of(new SortKey(9), new SortKey(10)), index.keysAfter(new SortKey(7), 3));
-        index.addRow(new ValueColumnFamily("value", new SortKey(6)));
+        index.addRow(new ValueColumnFamily(new SortKey(6)));
         assertThrows(AssertionError.class, () -> index.keysAfter(new SortKey(4), 3));
         context.stop();
     }
