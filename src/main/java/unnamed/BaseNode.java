@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Base of the model nodes; a view that the generated objects hand out of themselves. A node holds
  * its child parameters by name.
  */
-public abstract class BaseNode extends ChangeContext {
+public abstract class BaseNode extends SignalRef {
     private final Map<String, Object> parameters = new ConcurrentHashMap<>();
 
     /** Holds a child parameter under its name: this node owns and adopts it, or holds the int setting. */

@@ -1,7 +1,8 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
-
-/** A binding of a parameter's value; the parameter attaches it under its binding key. */
-public class Binding extends ChangeContext implements BindingSource, ParameterBinding {
+/**
+ * A binding: a parameter attaches its value bindings under its binding keys, and a binding set holds one
+ * in each of its fields (bind(field, owner)).
+ */
+public class Binding extends ModelObject implements BindingSource, ParameterBinding {
 }

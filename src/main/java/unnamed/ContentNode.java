@@ -37,7 +37,7 @@ public class ContentNode implements TreeNode, DocumentElement {
 
     @Override
     public List<TreeNode> getChildren() {
-        return List.copyOf(children);
+        return children;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
+
 
 /** Base of the named items: the notices before a value or a reference is stored, and registering with a parent. */
-public abstract class Element2 extends ChangeContext {
+public abstract class Element2 extends TypeRef {
     protected void recordValueChange(PropertyKey key, Object owner, Object value) {
         beforePropertyChange(key, owner, value);
     }

@@ -59,4 +59,8 @@ public abstract class ModelObject extends NodeObject implements DelegateValue {
     public void notifyPropertyChange(Object key, Object owner, Object value) {
         beforePropertyChange(key, owner, value);
     }
+
+    public void recordChange(Object key, Object owner, Object value) {
+        beforePropertyChange(key, owner, value);
+    }
 }

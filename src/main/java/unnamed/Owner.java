@@ -1,5 +1,6 @@
 package unnamed;
 
-/** An object handed out as the owner of what it holds. */
-public interface Owner {
+/** The type of a slot-bound object: it gives the descriptor of the object's slot-or-scene reference. */
+public interface Owner extends TypeDesc, OwnerType, TypeInfo, ClassInfo, HostAlias, Backend {
+    MemberDescriptor getDescriptor();
 }

@@ -7,8 +7,11 @@ import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.UnsupportedAudioFileException;
 
-/** The task host of the running program: work goes to the document thread, audio files are read with javax.sound. */
-public class TaskRunner implements TaskHost {
+/**
+ * The task host of the running program, a node under the document: work goes to the document thread, audio
+ * files are read with javax.sound, and the suspendable nodes it holds run their queued updates through it.
+ */
+public class TaskRunner extends ModelObject implements TaskHost {
     private final Executor documentThread;
     private final AudioEngine engine;
     private final BounceServices services;
@@ -17,6 +20,13 @@ public class TaskRunner implements TaskHost {
         this.documentThread = documentThread;
         this.engine = engine;
         this.services = services;
+    }
+
+    /** Holds the node as a child of this host. */
+    public <T extends UpdatableNode> T add(Object key, T node) {
+        node.setOwnerContext(key, this);
+        adoptChild(node);
+        return node;
     }
 
     /** Runs the task on the document thread. */

@@ -13,4 +13,10 @@ public class Track extends AbstractNamedItem implements Device, Owner {
         track.attach(uuid, container);
         return track;
     }
+
+    /** As an owner, a track gives the slot-or-scene descriptor of its type. */
+    @Override
+    public MemberDescriptor getDescriptor() {
+        return TrackType.INSTANCE.getDescriptor();
+    }
 }

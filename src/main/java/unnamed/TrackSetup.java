@@ -48,7 +48,7 @@ public final class TrackSetup {
 
         try {
             WorkDirectory bounces = new WorkDirectory(Files.createTempDirectory("bounces").toFile());
-            taskHost = new TaskRunner(documentThread, engine, new BounceServices(bounces));
+            taskHost = document.add("task_host", new TaskRunner(documentThread, engine, new BounceServices(bounces)));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

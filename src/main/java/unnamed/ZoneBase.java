@@ -530,7 +530,7 @@ public abstract class ZoneBase extends ModelObject implements ZoneAccess {
     }
 
     @Override
-    public AdapterType getAdapter() {
+    public ZoneType getAdapter() {
         return this.getContext();
     }
 

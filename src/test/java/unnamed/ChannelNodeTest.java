@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drarovan.flt.app.AppContext;
@@ -38,10 +37,9 @@ class ChannelNodeTest {
     }
 
     @Test
-    void aChannelWhoseParentCarriesNoSignalHasNoHost() throws Exception {
+    void aDisposedChannelIsClosed() throws Exception {
         AppContext context = AppContext.start();
         TrackChannel channel = context.getTracks().getChannel();
-        assertThrows(ClassCastException.class, channel::getSignal);
         channel.dispose();
         assertFalse(channel.isOpen());
         context.stop();

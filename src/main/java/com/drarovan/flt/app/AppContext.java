@@ -12,7 +12,10 @@ import unnamed.ModuleRegistry;
 import unnamed.ParameterSetup;
 import unnamed.ReadyCheckedObject;
 import unnamed.ResolvedDevice;
+import unnamed.NodeParts;
+import unnamed.SmallParts;
 import unnamed.TimeoutExpiredException;
+import unnamed.Track;
 import unnamed.TrackSetup;
 
 /** The running program: what the boot created and joined. */
@@ -30,6 +33,8 @@ public final class AppContext {
     private TrackSetup tracks;
     private ParameterSetup parameters;
     private ParameterObjects parameterObjects;
+    private SmallParts smallParts;
+    private NodeParts nodeParts;
 
     private AppContext() {
     }
@@ -45,6 +50,9 @@ public final class AppContext {
         context.tracks = TrackSetup.create(context.document, context::exec, context.audioEngine);
         context.parameters = ParameterSetup.create(context.document);
         context.parameterObjects = ParameterObjects.create(context.document);
+        context.smallParts = new SmallParts(context::exec);
+        context.nodeParts = new NodeParts(context.document, context.tracks.getTaskHost(),
+                (Track) context.session.getDevice());
         current = context;
         return context;
     }
@@ -71,6 +79,7 @@ public final class AppContext {
     public void stop() throws InterruptedException {
         parameterObjects.dispose();
         audioEngine.stop();
+        smallParts.stop();
         documentThread.shutdown();
         if (!documentThread.awaitTermination(STOP_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
             throw new TimeoutExpiredException("document thread", STOP_TIMEOUT_SECONDS, TimeUnit.SECONDS);
@@ -92,6 +101,16 @@ public final class AppContext {
     /** The parameter objects held under the document. */
     public ParameterObjects getParameterObjects() {
         return parameterObjects;
+    }
+
+    /** The log sink, per-thread state, soft cache, entry events, value index and template. */
+    public SmallParts getSmallParts() {
+        return smallParts;
+    }
+
+    /** The task host and update node, node tree, binding sets, track and zone held under the document. */
+    public NodeParts getNodeParts() {
+        return nodeParts;
     }
 
     /** The open document: the root of the model objects that the boot creates. */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One column family of a row. */
+public class ColumnFamily {
+}
