@@ -1,8 +1,10 @@
 package com.drarovan.flt.app;
 
+import java.nio.file.Path;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.flt.document.core.ProjectDocument;
 import unnamed.AudioEngine;
 import unnamed.FloatCommonAtomsModule;
@@ -16,24 +18,37 @@ import unnamed.TimeoutExpiredException;
 public final class AppContext {
     private static final long STOP_TIMEOUT_SECONDS = 5;
     private static volatile AppContext current;
+    /** Where the start looks for controller extensions and presets unless told otherwise. */
+    public static final Path DEFAULT_EXTENSION_FOLDER = Path.of("extensions");
+    public static final Path DEFAULT_PRESET_FOLDER = Path.of("presets");
 
     private final LibraryRegistry libraryRegistry = new LibraryRegistry();
     private final ModuleRegistry moduleRegistry = new ModuleRegistry();
     private final AudioEngine audioEngine = new AudioEngine();
     private final ExecutorService documentThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "document"));
     private final ProjectDocument document = new ProjectDocument();
+    private final ExecutorService surfaceThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "control-surface"));
+    private volatile Thread documentThreadOwner;
     private ReadyCheckedObject readiness;
+    private ControlSurfaceHost controlSurface;
 
     private AppContext() {
+        documentThread.execute(() -> documentThreadOwner = Thread.currentThread());
+    }
+
+    /** Boots the program with the default extension and preset folders. */
+    public static AppContext start() {
+        return start(DEFAULT_EXTENSION_FOLDER, DEFAULT_PRESET_FOLDER);
     }
 
     /** Boots the program and makes the new context the current one once it is ready. */
-    public static AppContext start() {
+    public static AppContext start(Path extensionFolder, Path presetFolder) {
         AppContext context = new AppContext();
         FloatLibrary.register(context.libraryRegistry);
         FloatCommonAtomsModule.register(context.moduleRegistry);
         context.audioEngine.start();
         context.readiness = ReadyCheckedObject.create();
+        context.controlSurface = ControlSurfaceHost.boot(context, context.surfaceThread, extensionFolder, presetFolder);
         current = context;
         return context;
     }
@@ -52,11 +67,16 @@ public final class AppContext {
         documentThread.execute(task);
     }
 
+    public boolean isDocumentThread() {
+        return Thread.currentThread() == documentThreadOwner;
+    }
+
     /**
-     * Stops what the boot started: the engine, then the document thread once its tasks are done.
+     * Stops what the boot started: the control surface, the engine, then the document thread once its tasks are done.
      * Throws TimeoutExpiredException when they are not done in time.
      */
     public void stop() throws InterruptedException {
+        controlSurface.stop();
         audioEngine.stop();
         documentThread.shutdown();
         if (!documentThread.awaitTermination(STOP_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
@@ -79,5 +99,10 @@ public final class AppContext {
     /** The open document: the root of the model objects that the boot creates. */
     public ProjectDocument getDocument() {
         return document;
+    }
+
+    /** The control-surface host with the extensions the start found. */
+    public ControlSurfaceHost getControlSurface() {
+        return controlSurface;
     }
 }

@@ -1,5 +1,6 @@
 package com.drarovan.flt.app;
 
+import java.nio.file.Path;
 import unnamed.AppLog;
 import unnamed.AtomModule;
 import unnamed.Library;
@@ -9,8 +10,11 @@ public final class Main {
     private Main() {
     }
 
+    /** Arguments: the extension folder, then the preset folder (defaults: extensions, presets). */
     public static void main(String[] args) throws InterruptedException {
-        AppContext context = AppContext.start();
+        AppContext context = AppContext.start(
+                args.length > 0 ? Path.of(args[0]) : AppContext.DEFAULT_EXTENSION_FOLDER,
+                args.length > 1 ? Path.of(args[1]) : AppContext.DEFAULT_PRESET_FOLDER);
         for (Library library : context.getLibraryRegistry().getLibraries()) {
             AppLog.logger.info("library " + library.getName() + ": " + library.getMembers().size() + " members");
         }
@@ -18,6 +22,8 @@ public final class Main {
             AppLog.logger.info("module " + module.getName() + ": " + module.getComponents().size() + " components");
         }
         AppLog.logger.info(context.isReady() ? "ready" : "not ready");
+        context.getControlSurface().awaitIdle();
+        AppLog.logger.info("control surface: " + context.getControlSurface().getExtensions().size() + " extensions running");
         context.stop();
     }
 }

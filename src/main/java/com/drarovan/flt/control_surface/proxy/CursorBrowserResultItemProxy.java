@@ -41,7 +41,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
     public CursorBrowserResultItemProxy(BrowserResultsColumnProxy column) {
         super(column);
 
-        // Both flags start false and keep that value until something sets them.
+        // Both flags start false; connectToTarget sets them from the target's place in the session.
         mCanSelectNext = new ComputedBooleanValue(this, false);
         mCanSelectPrevious = new ComputedBooleanValue(this, false);
     }
@@ -69,6 +69,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
         } else {
             BrowserResultsItemBankProxy bank = getColumn().createItemBank(size);
             mItemBankMap.OEu(size, bank);
+            exec(() -> bank.scrollToItem(getTarget()));
             return bank;
         }
     }
@@ -179,10 +180,14 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
         while (iterator.hasNext()) {
             ((BrowserResultsItemBankProxy) iterator.next()).scrollToItem(target);
         }
+        mCanSelectNext.setBoolValue(mSession.indexOf(target) < mSession.size() - 1);
+        mCanSelectPrevious.setBoolValue(mSession.indexOf(target) > 0);
     }
 
     @Override
     protected void disconnectFromTarget(e1I target) {
+        mCanSelectNext.setBoolValue(false);
+        mCanSelectPrevious.setBoolValue(false);
         super.disconnectFromTarget(target);
     }
 }

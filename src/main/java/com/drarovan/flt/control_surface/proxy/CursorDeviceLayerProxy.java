@@ -64,7 +64,7 @@ public class CursorDeviceLayerProxy extends DelegatingDeviceLayerProxy implement
 
     @Override
     public void selectChannel(Channel channel) {
-
+        mCursorProxy.selectChannel(channel);
     }
 
     @Override

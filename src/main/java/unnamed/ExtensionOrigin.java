@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a controller extension comes from. */
+public interface ExtensionOrigin {
+}
