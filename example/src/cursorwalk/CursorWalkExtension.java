@@ -4,14 +4,17 @@ import com.drarovan.extension.controller.api.Browser;
 import com.drarovan.extension.controller.api.ControllerExtension;
 import com.drarovan.extension.controller.api.ControllerHost;
 import com.drarovan.extension.controller.api.Cursor;
+import com.drarovan.extension.controller.api.CursorDevice;
 import com.drarovan.extension.controller.api.CursorBrowserResultItem;
 import com.drarovan.extension.controller.api.CursorBrowsingSession;
 import com.drarovan.extension.controller.api.CursorDeviceLayer;
 import com.drarovan.extension.controller.api.DeviceLayerBank;
+import com.drarovan.extension.controller.api.DirectParameterValueDisplayObserver;
 
 /**
  * The example controller extension: it walks the browser's sessions and results and the device layers
- * with the cursors the host hands it, printing what it is told.
+ * with the cursors the host hands it, and follows the cursor device (its presets, a preset load, a
+ * category, two direct parameters), printing what it is told.
  */
 public class CursorWalkExtension implements ControllerExtension {
     @Override
@@ -45,6 +48,18 @@ public class CursorWalkExtension implements ControllerExtension {
         layer.selectNext();
         layer.selectFirst();
         layer.selectLast();
+
+        CursorDevice device = host.createCursorDevice();
+        device.addNameObserver(name -> host.println("device: " + name));
+        device.addPresetNamesObserver(names -> host.println("presets: " + String.join(", ", names)));
+        device.addPresetCategoriesObserver(names -> host.println("categories: " + String.join(", ", names)));
+        device.addPresetCreatorsObserver(names -> host.println("creators: " + String.join(", ", names)));
+        device.hasLayers().addValueObserver(value -> host.println("device hasLayers: " + value));
+        DirectParameterValueDisplayObserver parameters = device.addDirectParameterValueDisplayObserver(
+                (id, value) -> host.println("parameter " + id + ": " + value), 16);
+        parameters.setObservedParameterIds(new String[] {"resonance", "cutoff"});
+        device.setPresetCategory(1);
+        device.loadPreset(1);
     }
 
     private static void watch(ControllerHost host, String what, Cursor cursor) {

@@ -19,6 +19,11 @@ public class ListenerSet {
         return listeners.size();
     }
 
+    /** An int change whose old value was stored as a byte: it arrives widened, so both values are Integers. */
+    public void fireValueChanged(Object ref, int value, byte oldValue) {
+        fireValueChanged(ref, (Object) value, (Object) (int) oldValue);
+    }
+
     public void fireValueChanged(Object ref, Object value, Object oldValue) {
         ChangeEvent event = new ChangeEvent(ref, value, oldValue);
         for (ValueListener listener : listeners) {

@@ -1,7 +1,7 @@
 /* Outside code: the controller extension API that extensions compile against (stand-in). */
 package com.drarovan.extension.controller.api;
 
-/** What the program offers an extension: its browser, its cursors and a console. */
+/** What the program offers an extension: its browser, its cursors, a console and notifications. */
 public interface ControllerHost {
     Browser createBrowser();
 
@@ -9,5 +9,9 @@ public interface ControllerHost {
 
     DeviceLayerBank createLayerBank(int size);
 
+    CursorDevice createCursorDevice();
+
     void println(String line);
+
+    void showPopupNotification(String text);
 }

@@ -6,7 +6,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.flt.document.core.ProjectDocument;
+import com.drarovan.flt.document.core.master.device.DeviceBoot;
 import unnamed.AudioEngine;
+import unnamed.DeviceMixer;
 import unnamed.FloatCommonAtomsModule;
 import unnamed.FloatLibrary;
 import unnamed.LibraryRegistry;
@@ -25,15 +27,15 @@ public final class AppContext {
     private final LibraryRegistry libraryRegistry = new LibraryRegistry();
     private final ModuleRegistry moduleRegistry = new ModuleRegistry();
     private final AudioEngine audioEngine = new AudioEngine();
-    private final ExecutorService documentThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "document"));
+    private volatile Thread documentThreadOwner;
+    private final ExecutorService documentThread = Executors.newSingleThreadExecutor(task -> documentThreadOwner = new Thread(task, "document"));
     private final ProjectDocument document = new ProjectDocument();
     private final ExecutorService surfaceThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "control-surface"));
-    private volatile Thread documentThreadOwner;
     private ReadyCheckedObject readiness;
     private ControlSurfaceHost controlSurface;
+    private DeviceMixer deviceMixer;
 
     private AppContext() {
-        documentThread.execute(() -> documentThreadOwner = Thread.currentThread());
     }
 
     /** Boots the program with the default extension and preset folders. */
@@ -48,7 +50,8 @@ public final class AppContext {
         FloatCommonAtomsModule.register(context.moduleRegistry);
         context.audioEngine.start();
         context.readiness = ReadyCheckedObject.create();
-        context.controlSurface = ControlSurfaceHost.boot(context, context.surfaceThread, extensionFolder, presetFolder);
+        context.deviceMixer = DeviceBoot.boot(context.document, presetFolder);
+        context.controlSurface = ControlSurfaceHost.boot(context, context.surfaceThread, extensionFolder, presetFolder, context.deviceMixer);
         current = context;
         return context;
     }
@@ -99,6 +102,11 @@ public final class AppContext {
     /** The open document: the root of the model objects that the boot creates. */
     public ProjectDocument getDocument() {
         return document;
+    }
+
+    /** The document's device chain: its mixer with the devices. */
+    public DeviceMixer getDeviceMixer() {
+        return deviceMixer;
     }
 
     /** The control-surface host with the extensions the start found. */

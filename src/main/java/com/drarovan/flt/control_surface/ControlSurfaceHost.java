@@ -3,6 +3,7 @@ package com.drarovan.flt.control_surface;
 import com.drarovan.extension.controller.api.Browser;
 import com.drarovan.extension.controller.api.ControllerExtension;
 import com.drarovan.extension.controller.api.ControllerHost;
+import com.drarovan.extension.controller.api.CursorDevice;
 import com.drarovan.extension.controller.api.CursorDeviceLayer;
 import com.drarovan.extension.controller.api.DeviceLayerBank;
 import com.drarovan.flt.app.AppContext;
@@ -10,6 +11,8 @@ import com.drarovan.flt.control_surface.proxy.BrowserProxy;
 import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
 import com.drarovan.flt.control_surface.proxy.CursorDeviceLayerProxy;
 import com.drarovan.flt.control_surface.proxy.DeviceLayerBankProxy;
+import com.drarovan.flt.control_surface.proxy.DeviceProxy;
+import com.drarovan.flt.document.core.master.device.DocumentDevice;
 
 import java.nio.file.Path;
 import java.util.List;
@@ -22,15 +25,18 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.AppLog;
+import unnamed.Device;
 import unnamed.DeviceLayerList;
+import unnamed.DeviceMixer;
 import unnamed.Dxs;
 import unnamed.ExtensionProvider;
 import unnamed.ExtensionRegistry;
+import unnamed.Threads;
 import unnamed.jDy;
 
 /**
  * The control-surface host: the controller extensions found at the start, the surface thread they run
- * on, and the program objects (browser, device layers) that its proxies hand them.
+ * on, and the program objects (browser, devices, device layers) that its proxies hand them.
  */
 public class ControlSurfaceHost extends ControlSurfaceObject implements ControllerHost {
     private static final long WAIT_SECONDS = 5;
@@ -42,20 +48,28 @@ public class ControlSurfaceHost extends ControlSurfaceObject implements Controll
     private final ExtensionRegistry extensionRegistry = new ExtensionRegistry();
     private final List<ControllerExtension> extensions = new CopyOnWriteArrayList<>();
     private final List<String> printed = new CopyOnWriteArrayList<>();
+    private final List<String> notifications = new CopyOnWriteArrayList<>();
+    private final DeviceMixer deviceMixer;
     private volatile Thread surface;
     private int cursorLayerCount;
 
-    public ControlSurfaceHost(AppContext context, ExecutorService surfaceThread, Dxs browsingSession, DeviceLayerList deviceLayers) {
+    public ControlSurfaceHost(AppContext context, ExecutorService surfaceThread, Dxs browsingSession, DeviceMixer deviceMixer, DeviceLayerList deviceLayers) {
         this.context = context;
+        this.deviceMixer = deviceMixer;
         this.surfaceThread = surfaceThread;
         this.browsingSession = browsingSession;
         this.deviceLayers = deviceLayers;
         surfaceThread.execute(() -> surface = Thread.currentThread());
+        Threads.setExecutor(this::execOnDocument);
     }
 
-    /** The boot's part: the browser over the preset folder, then the extensions of the extension folder. */
-    public static ControlSurfaceHost boot(AppContext context, ExecutorService surfaceThread, Path extensionFolder, Path presetFolder) {
-        ControlSurfaceHost host = new ControlSurfaceHost(context, surfaceThread, Dxs.of(presetFolder), new DeviceLayerList());
+    /**
+     * The boot's part: the browser over the preset folder, the devices of the mixer with the layers of
+     * its first device, then the extensions of the extension folder.
+     */
+    public static ControlSurfaceHost boot(AppContext context, ExecutorService surfaceThread, Path extensionFolder, Path presetFolder, DeviceMixer deviceMixer) {
+        DocumentDevice layered = (DocumentDevice) deviceMixer.getDevices().get(0);
+        ControlSurfaceHost host = new ControlSurfaceHost(context, surfaceThread, Dxs.of(presetFolder), deviceMixer, layered.getLayers());
         host.loadExtensions(extensionFolder);
         return host;
     }
@@ -101,6 +115,15 @@ public class ControlSurfaceHost extends ControlSurfaceObject implements Controll
 
     public DeviceLayerList getDeviceLayers() {
         return deviceLayers;
+    }
+
+    public DeviceMixer getDeviceMixer() {
+        return deviceMixer;
+    }
+
+    /** The notifications shown, in order. */
+    public List<String> getNotifications() {
+        return List.copyOf(notifications);
     }
 
     /** The lines the extensions printed, in order. */
@@ -190,6 +213,22 @@ public class ControlSurfaceHost extends ControlSurfaceObject implements Controll
         DeviceLayerBankProxy bank = new DeviceLayerBankProxy(this, size);
         exec(() -> bank.follow(deviceLayers));
         return bank;
+    }
+
+    @Override
+    public CursorDevice createCursorDevice() {
+        DeviceProxy cursor = new DeviceProxy(this);
+        exec(() -> {
+            deviceMixer.getDevices().addListener(event -> cursor.setTarget((Device) event.mgN()));
+            cursor.setTarget(deviceMixer.getDevices().getCurrent());
+        });
+        return cursor;
+    }
+
+    @Override
+    public void showPopupNotification(String text) {
+        notifications.add(text);
+        AppLog.logger.info("notification: " + text);
     }
 
     @Override

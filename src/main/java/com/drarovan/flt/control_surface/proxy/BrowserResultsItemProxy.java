@@ -20,6 +20,6 @@ public class BrowserResultsItemProxy extends ObjectProxy<e1I> implements Browser
 
     @Override
     public void addNameObserver(StringValueChangedCallback callback) {
-        new NameValueProxy<>(this, callback, e1I.class, e1I::getName);
+        addValueProxy(new NameValueProxy<>(this, callback, e1I.class, e1I::getName));
     }
 }

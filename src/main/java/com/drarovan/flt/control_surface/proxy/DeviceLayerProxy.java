@@ -33,6 +33,6 @@ public class DeviceLayerProxy extends ObjectProxy<jDy> implements DeviceLayer {
 
     @Override
     public void addNameObserver(StringValueChangedCallback callback) {
-        new NameValueProxy<>(this, callback, jDy.class, jDy::getName);
+        addValueProxy(new NameValueProxy<>(this, callback, jDy.class, jDy::getName));
     }
 }

@@ -20,8 +20,8 @@ extends ValueProxy {
     final DeviceProxy deviceProxy;
 
     DeviceProxy$3(DeviceProxy proxy, ProxyContext proxyContext, StringValueChangedCallback stringValueChangedCallback) {
-        this.deviceProxy = proxy;
         super(proxyContext, stringValueChangedCallback);
+        this.deviceProxy = proxy;
     }
 
     public void connectTo(HasDisplaySettings owner) {

@@ -12,8 +12,8 @@ extends CollectionListener {
     final DeviceProxy$4 owner;
 
     DeviceProxy$4$1(DeviceProxy$4 proxy) {
-        this.owner = proxy;
         super();
+        this.owner = proxy;
     }
 
     @Override

@@ -23,8 +23,8 @@ extends ValueProxy {
     final DeviceProxy deviceProxy;
 
     DeviceProxy$4(DeviceProxy proxy, ProxyContext proxyContext, StringArrayValueChangedCallback stringArrayValueChangedCallback) {
-        this.deviceProxy = proxy;
         super(proxyContext, stringArrayValueChangedCallback);
+        this.deviceProxy = proxy;
     }
 
     /**
@@ -78,8 +78,9 @@ extends ValueProxy {
     }
 
     private void validatePresetNames() {
-        // With no target, an empty array is sent instead of reading the session.
-        if (this.deviceProxy.getTarget() != null) {
+        // With no target, or a target without a search session, an empty array is sent instead of
+        // reading the session.
+        if (this.deviceProxy.getTarget() != null && this.deviceProxy.mPresetSearchSession != null) {
             PresetList presetList = this.deviceProxy.mPresetSearchSession.presets();
             int count = (int)presetList.size();
             String[] names = new String[count];

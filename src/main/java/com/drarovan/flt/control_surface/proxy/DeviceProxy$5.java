@@ -21,8 +21,8 @@ extends ValueProxy {
     final DeviceProxy deviceProxy;
 
     DeviceProxy$5(DeviceProxy proxy, ProxyContext proxyContext, StringArrayValueChangedCallback stringArrayValueChangedCallback) {
-        this.deviceProxy = proxy;
         super(proxyContext, stringArrayValueChangedCallback);
+        this.deviceProxy = proxy;
     }
 
     public void connectTo(Device device) {

@@ -97,6 +97,9 @@ DirectParameterValueDisplayObserver {
     }
 
     public void eventOccurred(ChangeEvent changeEvent) {
+        // A plug-in parameter's displayed value changed: the new text goes to the callback.
+        PluginParameter pluginParameter = (PluginParameter)changeEvent.getRef();
+        this.deviceProxy.queueNotifyDirectParameterDisplayedValueChanged(this.mCallback, pluginParameter.getId(), (String)changeEvent.getValue());
     }
 
     @Override

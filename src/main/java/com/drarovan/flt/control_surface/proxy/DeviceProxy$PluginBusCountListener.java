@@ -15,7 +15,7 @@ implements ChangeListener {
         int busCount = (Integer)changeEvent.getValue();
         // More than one bus counts as having layers; a count of 0 or 1 reports false.
         boolean hasLayers = busCount > 1;
-        this.deviceProxy.mHasLayersValue.setValue(hasLayers);
+        this.deviceProxy.mHasLayersValue.setBoolValue(hasLayers);
     }
 
     @Override

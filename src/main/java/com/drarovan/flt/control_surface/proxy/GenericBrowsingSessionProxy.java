@@ -33,6 +33,6 @@ public class GenericBrowsingSessionProxy extends ObjectProxy<NdQ> implements Bro
 
     @Override
     public void addNameObserver(StringValueChangedCallback callback) {
-        new NameValueProxy<>(this, callback, NdQ.class, NdQ::getName);
+        addValueProxy(new NameValueProxy<>(this, callback, NdQ.class, NdQ::getName));
     }
 }

@@ -1087,10 +1087,10 @@ public abstract class DeviceBase extends SignalRef implements DeviceApi {
    public final void setSlot(int slot) {
       assert isCodeGenEnabled(isOwnerThread());   
       final UndoContext undo = UndoContext.current(this);
-      // undo.record receives the value the caller passed, before applySlot clamps it. For
-      // setSlot(12), the record gets 12 while 9 is stored.
+      // undo.record receives the value that applySlot stores, clamped to 0..9: for setSlot(12),
+      // the record gets 9.
       if (undo != null) {
-         undo.record(slotRef(), slot);
+         undo.record(slotRef(), Math.min(Math.max(slot, 0), 9));
       }
       applySlot(slot);
       if (undo != null) {

@@ -1,0 +1,58 @@
+package com.drarovan.flt.document.core.master.device;
+
+import com.drarovan.flt.document.core.ProjectDocument;
+
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import unnamed.DeviceModule;
+import unnamed.DeviceMixer;
+import unnamed.DeviceNode;
+import unnamed.DeviceParameter;
+import unnamed.DeviceRoot;
+import unnamed.PluginHost;
+import unnamed.PluginSlot;
+import unnamed.PresetSearchSession;
+import unnamed.SamplerSlot;
+import unnamed.jDy;
+
+/** The boot's devices: the document's device chain with a layered plug-in synth and a sampler. */
+public final class DeviceBoot {
+    private DeviceBoot() {
+    }
+
+    /**
+     * Sets DeviceRoot.instance and holds under the document a mixer with two devices, each with its
+     * node: "Poly Synth" (a plug-in with two buses, two layers and the presets of the preset folder) and
+     * "Sampler" (a sampler, no presets). The first is selected.
+     */
+    public static DeviceMixer boot(ProjectDocument document, Path presetFolder) {
+        DeviceRoot.instance = new DeviceRoot();
+        DeviceModule module = new DeviceModule();
+        PluginHost pluginHost = new PluginHost();
+
+        DocumentDevice synth = new DocumentDevice("Poly Synth");
+        synth.addExtension(module);
+        synth.addExtension(new PluginSlot(pluginHost.load("Poly Synth", 2, new TreeMap<>(Map.of("cutoff", "Hz", "resonance", "%")))));
+        synth.addParameter(new DeviceParameter("mix", "%"));
+        synth.addExtension(new PresetSearchSession(presetFolder));
+        synth.setItems(List.of(new jDy("Osc A"), new jDy("Osc B")));
+
+        DocumentDevice sampler = new DocumentDevice("Sampler");
+        sampler.addExtension(module);
+        sampler.addExtension(new SamplerSlot());
+        sampler.addParameter(new DeviceParameter("gain", "dB"));
+
+        DeviceMixer mixer = document.add("devices", new DeviceMixer());
+        for (DocumentDevice device : List.of(synth, sampler)) {
+            device.setOwnerContext("device", mixer);
+            mixer.adoptChild(device);
+            module.getContext().getHandles().add(device);
+            new DeviceNode(device);
+        }
+        mixer.getDevices().setItems(List.of(synth, sampler));
+        return mixer;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node in a device chain. */
+public interface DeviceChainBase {
+}

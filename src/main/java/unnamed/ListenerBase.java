@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Root of the listener marker types. */
+public interface ListenerBase {
+}

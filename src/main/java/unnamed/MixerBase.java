@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mixer that a node belongs to. */
+public interface MixerBase {
+}

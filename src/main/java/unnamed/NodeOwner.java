@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What owns a channel node. */
+public interface NodeOwner {
+}

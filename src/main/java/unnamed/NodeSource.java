@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a channel node takes its content from. */
+public interface NodeSource {
+}

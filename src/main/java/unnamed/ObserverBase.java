@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Root of the observer marker types. */
+public interface ObserverBase {
+}

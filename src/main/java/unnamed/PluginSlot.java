@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The plug-in a device hosts: its parameters and its bus count, which follow the plug-in's changes. */
+public class PluginSlot {
+    private final PluginHost.Plugin plugin;
+    private final ObservableValue<Integer> busCount;
+    private final Map<String, PluginParameter> parameters = new LinkedHashMap<>();
+
+    public PluginSlot(PluginHost.Plugin plugin) {
+        this.plugin = plugin;
+        busCount = new ObservableValue<>(plugin.getBusCount());
+        for (PluginHost.Parameter parameter : plugin.getParameters()) {
+            parameters.put(parameter.getId(), new PluginParameter(parameter));
+        }
+        plugin.addListener(() -> {
+            busCount.set(plugin.getBusCount());
+            parameters.values().forEach(PluginParameter::pluginChanged);
+        });
+    }
+
+    public PluginHost.Plugin getPlugin() {
+        return plugin;
+    }
+
+    public ObservableValue<Integer> busCount() {
+        return busCount;
+    }
+
+    public Map<String, PluginParameter> getParameters() {
+        return parameters;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element of a signal route. */
+public interface RouteElement {
+}
