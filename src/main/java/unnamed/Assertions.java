@@ -1,15 +1,15 @@
 package unnamed;
 
-/** The assert helper of the control-surface proxies: FloatCoreModule.isCodeGenEnabled under two other names. */
+/** The assert helper of the node and proxy files: returns its condition, reporting it through float_core. */
 public final class Assertions {
     private Assertions() {
     }
 
-    public static boolean isTrue(boolean condition) {
+    public static boolean check(boolean condition) {
         return FloatCoreModule.isCodeGenEnabled(condition);
     }
 
-    public static boolean check(boolean condition) {
-        return isTrue(condition);
+    public static boolean isTrue(boolean condition) {
+        return check(condition);
     }
 }

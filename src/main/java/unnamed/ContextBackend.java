@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The backend that holds the change contexts of a document. */
+/** The registry that resolves the change contexts of a type's objects. */
 public interface ContextBackend {
 }

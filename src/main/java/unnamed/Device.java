@@ -1,21 +1,34 @@
 package unnamed;
 
-import com.drarovan.flt.document.core.iface.HasDisplaySettings;
-import com.drarovan.ramona.core.ObjectHandle;
+import com.drarovan.ramona.core.ChangeContext;
 
-/** A device of the document: its parts by class, its parameters by id, and preset loading. */
-public interface Device extends ObjectHandle, HasDisplaySettings {
+/**
+ * A device of the document, bound to its owner under its key. The cursor device reads its parts by
+ * class, its parameters by id and its contents changes, and loads its presets: a device without parts
+ * (a session's track) has none of these.
+ */
+public interface Device {
+    void bind(Object key, ChangeContext owner);
+
     /** The part of the given class (module, plug-in, sampler, preset session), or null. */
-    Object getExtension(Class type);
+    default Object getExtension(Class type) {
+        return null;
+    }
 
     /** Applies the parameter values of a preset file. */
-    void loadPresetFile(String path);
+    default void loadPresetFile(String path) {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " loads no presets");
+    }
 
     /** The parameter with the id, or null. */
-    DeviceParameter getParameter(String id);
+    default DeviceParameter getParameter(String id) {
+        return null;
+    }
 
     /** Adds a listener told each change of the contents, with a ContentsEvent. */
-    void addContentsListener(ValueListener listener);
+    default void addContentsListener(ValueListener listener) {
+    }
 
-    void removeContentsListener(ValueListener listener);
+    default void removeContentsListener(ValueListener listener) {
+    }
 }

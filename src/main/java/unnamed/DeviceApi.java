@@ -8,41 +8,75 @@ import java.util.List;
 
 /**
  * What a device offers, as its model (DeviceBase) and as its node in the device chain
- * (AbstractDeviceNode): each of the two implements its own half and hands the other half to its partner.
+ * (AbstractDeviceNode). The model implements its half and hands the node half to its node; a device
+ * node hands the device half to its device. A chain node that stands for no device (a track's channel)
+ * has no device half: there it throws UnsupportedOperationException.
  */
 public interface DeviceApi {
     // The device half.
-    boolean isEnabled();
+    default boolean isEnabled() {
+        throw notADevice();
+    }
 
-    boolean isExpanded();
+    default boolean isExpanded() {
+        throw notADevice();
+    }
 
-    boolean isActive();
+    default boolean isActive() {
+        throw notADevice();
+    }
 
-    BooleanParamRef hiddenRef();
+    default BooleanParamRef hiddenRef() {
+        throw notADevice();
+    }
 
-    BooleanParamRef frozenRef();
+    default BooleanParamRef frozenRef() {
+        throw notADevice();
+    }
 
-    BooleanParamRef collapsedRef();
+    default BooleanParamRef collapsedRef() {
+        throw notADevice();
+    }
 
-    BooleanParamRef disabledRef();
+    default BooleanParamRef disabledRef() {
+        throw notADevice();
+    }
 
-    void setItems(List items);
+    default void setItems(List items) {
+        throw notADevice();
+    }
 
-    ParamSet paramSet();
+    default ParamSet paramSet() {
+        throw notADevice();
+    }
 
-    SignalRef signalRef();
+    default SignalRef signalRef() {
+        throw notADevice();
+    }
 
-    ParamBackend backend();
+    default ParamBackend backend() {
+        throw notADevice();
+    }
 
-    ObjectHandle handle();
+    default ObjectHandle handle() {
+        throw notADevice();
+    }
 
-    ParamRegistry paramRegistry();
+    default ParamRegistry paramRegistry() {
+        throw notADevice();
+    }
 
-    ModelRef modelRef();
+    default ModelRef modelRef() {
+        throw notADevice();
+    }
 
-    ChangeContext changeContext();
+    default ChangeContext changeContext() {
+        throw notADevice();
+    }
 
-    ParamSource paramSource();
+    default ParamSource paramSource() {
+        throw notADevice();
+    }
 
     Object clone();
 
@@ -68,4 +102,8 @@ public interface DeviceApi {
     ChangeContext resolvedContext();
 
     ContextBackend contextBackend();
+
+    private UnsupportedOperationException notADevice() {
+        return new UnsupportedOperationException(getClass().getSimpleName() + " stands for no device");
+    }
 }

@@ -17,8 +17,8 @@ public class DeviceNode extends ChannelNode implements DeviceChainBase, DeviceRo
     /** Creates the node of the device, held by it and registered with DeviceRoot.instance. */
     public DeviceNode(DocumentDevice device) {
         this.device = device;
-        setOwnerContext("node", device);
         setBaseName(device.getDisplaySettings().getName().getText());
+        setOwnerContext("node", device);
         device.addEnabledListener(event -> updateWith(device.isEnabled()));
         updateWith(device.isEnabled());
         DeviceRoot.instance.register(device, this);
@@ -30,7 +30,7 @@ public class DeviceNode extends ChannelNode implements DeviceChainBase, DeviceRo
 
     @Override
     protected String getLabelSuffix() {
-        return isOpen() ? null : "off";
+        return isStateOn() ? null : "off";
     }
 
     @Override

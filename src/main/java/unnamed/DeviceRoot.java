@@ -13,7 +13,7 @@ public class DeviceRoot implements BrowserBase, HandleBackend, PitchBendBase, Cl
     private final Map<ObjectHandle, DeviceNode> nodes = new ConcurrentHashMap<>();
 
     /** Makes the node the one that the device and the node itself resolve to. */
-    public void register(Device device, DeviceNode node) {
+    public void register(ObjectHandle device, DeviceNode node) {
         nodes.put(device, node);
         nodes.put(node, node);
     }

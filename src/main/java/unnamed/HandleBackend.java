@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The backend that resolves handles to live nodes. */
+/** The registry that resolves the handles of a type's objects. */
 public interface HandleBackend {
 }

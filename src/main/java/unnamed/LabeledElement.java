@@ -3,44 +3,58 @@ package unnamed;
 import com.drarovan.ramona.core.ChangeContext;
 
 /**
- * A device node with a display label built from a base name; its state (open or closed) and its
- * attachment are kept here for the label's suffix and checks.
+ * A device-chain node shown under a display label made from its base name. It knows whether it is
+ * attached to a parent and whether its state is on; a disposed element is closed.
  */
 public abstract class LabeledElement extends AbstractDeviceNode {
+    /** Whether the element is held by a parent. */
     protected boolean attached;
     private String baseName = "";
     private String displayLabel = "";
-    private boolean open = true;
+    private boolean stateOn = true;
 
-    /** Applies the node's state: true opens it, false closes it. */
-    protected void applyState(boolean state) {
-        open = state;
+    @Override
+    public void setOwnerContext(Object key, ChangeContext owner) {
+        super.setOwnerContext(key, owner);
+        attached = owner != null;
     }
 
-    public boolean isClosed() {
-        return !open;
+    /** The parent that holds this element, or null. */
+    public ChangeContext getParentObject() {
+        return getOwnerContext();
     }
 
     public String getBaseName() {
         return baseName;
     }
 
-    protected void setBaseName(String name) {
-        baseName = name;
+    /** Stores the base name, recorded in the document's history. */
+    protected void setBaseName(String baseName) {
+        beforePropertyChange("base_name", this, baseName);
+        this.baseName = baseName;
     }
 
     public String getDisplayLabel() {
         return displayLabel;
     }
 
-    public void setDisplayLabel(String label) {
-        displayLabel = label;
+    public void setDisplayLabel(String displayLabel) {
+        this.displayLabel = displayLabel;
     }
 
-    /** The object that holds this node. */
-    public ChangeContext getParentObject() {
-        return getOwnerContext();
+    public boolean isStateOn() {
+        return stateOn;
     }
 
+    /** Stores the element's state: on or off. */
+    public void applyState(boolean on) {
+        stateOn = on;
+    }
+
+    public boolean isClosed() {
+        return isDisposed();
+    }
+
+    /** The signal this element carries. */
     public abstract Signal getSignal();
 }

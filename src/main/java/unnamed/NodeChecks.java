@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The assert helper of the channel nodes: FloatCoreModule.isCodeGenEnabled under another name. */
+/** Assert helper: FloatCoreModule.isCodeGenEnabled under its other name. */
 public final class NodeChecks {
     private NodeChecks() {
     }

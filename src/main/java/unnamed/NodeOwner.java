@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What owns a channel node. */
+/** The object that owns a node. */
 public interface NodeOwner {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Where a channel node takes its content from. */
+/** Where a node's content comes from. */
 public interface NodeSource {
 }

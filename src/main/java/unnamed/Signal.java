@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An object that can be the source or target of a signal. */
+/** The source or target of a signal. */
 public interface Signal {
 }

@@ -13,8 +13,11 @@ import unnamed.FloatCommonAtomsModule;
 import unnamed.FloatLibrary;
 import unnamed.LibraryRegistry;
 import unnamed.ModuleRegistry;
+import unnamed.ParameterSetup;
 import unnamed.ReadyCheckedObject;
+import unnamed.ResolvedDevice;
 import unnamed.TimeoutExpiredException;
+import unnamed.TrackSetup;
 
 /** The running program: what the boot created and joined. */
 public final class AppContext {
@@ -32,8 +35,12 @@ public final class AppContext {
     private final ProjectDocument document = new ProjectDocument();
     private final ExecutorService surfaceThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "control-surface"));
     private ReadyCheckedObject readiness;
-    private ControlSurfaceHost controlSurface;
     private DeviceMixer deviceMixer;
+    private ControlSurfaceHost controlSurface;
+    private ResolvedDevice session;
+    private TrackSetup tracks;
+    private ParameterSetup parameters;
+    private ParameterObjects parameterObjects;
 
     private AppContext() {
     }
@@ -50,6 +57,10 @@ public final class AppContext {
         FloatCommonAtomsModule.register(context.moduleRegistry);
         context.audioEngine.start();
         context.readiness = ReadyCheckedObject.create();
+        context.session = context.document.add("session", ResolvedDevice.create(context.audioEngine));
+        context.tracks = TrackSetup.create(context.document, context::exec, context.audioEngine);
+        context.parameters = ParameterSetup.create(context.document);
+        context.parameterObjects = ParameterObjects.create(context.document);
         context.deviceMixer = DeviceBoot.boot(context.document, presetFolder);
         context.controlSurface = ControlSurfaceHost.boot(context, context.surfaceThread, extensionFolder, presetFolder, context.deviceMixer);
         current = context;
@@ -75,11 +86,13 @@ public final class AppContext {
     }
 
     /**
-     * Stops what the boot started: the control surface, the engine, then the document thread once its tasks are done.
+     * Stops what the boot started: the control surface, then the parameter objects are disposed, then the
+     * engine stops, then the document thread once its tasks are done.
      * Throws TimeoutExpiredException when they are not done in time.
      */
     public void stop() throws InterruptedException {
         controlSurface.stop();
+        parameterObjects.dispose();
         audioEngine.stop();
         documentThread.shutdown();
         if (!documentThread.awaitTermination(STOP_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
@@ -99,9 +112,29 @@ public final class AppContext {
         return audioEngine;
     }
 
+    /** The parameter objects held under the document. */
+    public ParameterObjects getParameterObjects() {
+        return parameterObjects;
+    }
+
     /** The open document: the root of the model objects that the boot creates. */
     public ProjectDocument getDocument() {
         return document;
+    }
+
+    /** The program's session, held under the document: its components and the model objects under them. */
+    public ResolvedDevice getSession() {
+        return session;
+    }
+
+    /** The track the boot made under the document, with what it holds and the task host of its audio tasks. */
+    public TrackSetup getTracks() {
+        return tracks;
+    }
+
+    /** The parameters that the boot created under the document. */
+    public ParameterSetup getParameters() {
+        return parameters;
     }
 
     /** The document's device chain: its mixer with the devices. */

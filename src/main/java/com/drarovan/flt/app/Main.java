@@ -21,6 +21,8 @@ public final class Main {
         for (AtomModule module : context.getModuleRegistry().getModules()) {
             AppLog.logger.info("module " + module.getName() + ": " + module.getComponents().size() + " components");
         }
+        AppLog.logger.info("track " + context.getTracks().getChannel().getDisplayLabel() + ": "
+                + context.getTracks().getDeviceSlots().size() + " device slots");
         AppLog.logger.info(context.isReady() ? "ready" : "not ready");
         context.getControlSurface().awaitIdle();
         AppLog.logger.info("control surface: " + context.getControlSurface().getExtensions().size() + " extensions running");

@@ -1,5 +1,6 @@
 package com.drarovan.flt.document.core.master.device;
 
+import com.drarovan.flt.document.core.iface.HasDisplaySettings;
 import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.ObjectHandle;
 
@@ -38,7 +39,7 @@ import unnamed.ValueListener;
  * plug-in, sampler, preset session), its parameters, and its items, which are its layers. Its node half
  * of DeviceApi is its node's.
  */
-public class DocumentDevice extends DeviceBase implements Device {
+public class DocumentDevice extends DeviceBase implements Device, HasDisplaySettings {
     private final DeviceModel model = new DeviceModel(this);
     private final DisplayNameSource displaySettings;
     private final Map<Class<?>, Object> extensions = new HashMap<>();
