@@ -79,4 +79,14 @@ public abstract class AbstractNode extends DocumentNode implements Element {
     protected void notifyEvent(PropertyKey key, Object owner, Object event) {
         fireTypeEvent(key, owner, event);
     }
+
+    /** The mixer the node belongs to: the nearest owner that is one, or null. */
+    public MixerBase mixerBase() {
+        for (ChangeContext owner = getOwnerContext(); owner != null; owner = owner.getOwnerContext()) {
+            if (owner instanceof MixerBase mixer) {
+                return mixer;
+            }
+        }
+        return null;
+    }
 }

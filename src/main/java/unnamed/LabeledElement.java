@@ -3,10 +3,10 @@ package unnamed;
 import com.drarovan.ramona.core.ChangeContext;
 
 /**
- * A model element shown under a display label made from its base name. It knows whether it is
+ * A device-chain node shown under a display label made from its base name. It knows whether it is
  * attached to a parent and whether its state is on; a disposed element is closed.
  */
-public abstract class LabeledElement extends ModelObject {
+public abstract class LabeledElement extends AbstractDeviceNode {
     /** Whether the element is held by a parent. */
     protected boolean attached;
     private String baseName = "";

@@ -1,10 +1,14 @@
 package com.drarovan.flt.app;
 
+import java.nio.file.Path;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.flt.document.core.ProjectDocument;
+import com.drarovan.flt.document.core.master.device.DeviceBoot;
 import unnamed.AudioEngine;
+import unnamed.DeviceMixer;
 import unnamed.FloatCommonAtomsModule;
 import unnamed.FloatLibrary;
 import unnamed.LibraryRegistry;
@@ -22,13 +26,20 @@ import unnamed.TrackSetup;
 public final class AppContext {
     private static final long STOP_TIMEOUT_SECONDS = 5;
     private static volatile AppContext current;
+    /** Where the start looks for controller extensions and presets unless told otherwise. */
+    public static final Path DEFAULT_EXTENSION_FOLDER = Path.of("extensions");
+    public static final Path DEFAULT_PRESET_FOLDER = Path.of("presets");
 
     private final LibraryRegistry libraryRegistry = new LibraryRegistry();
     private final ModuleRegistry moduleRegistry = new ModuleRegistry();
     private final AudioEngine audioEngine = new AudioEngine();
-    private final ExecutorService documentThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "document"));
+    private volatile Thread documentThreadOwner;
+    private final ExecutorService documentThread = Executors.newSingleThreadExecutor(task -> documentThreadOwner = new Thread(task, "document"));
     private final ProjectDocument document = new ProjectDocument();
+    private final ExecutorService surfaceThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "control-surface"));
     private ReadyCheckedObject readiness;
+    private DeviceMixer deviceMixer;
+    private ControlSurfaceHost controlSurface;
     private ResolvedDevice session;
     private TrackSetup tracks;
     private ParameterSetup parameters;
@@ -39,8 +50,13 @@ public final class AppContext {
     private AppContext() {
     }
 
-    /** Boots the program and makes the new context the current one once it is ready. */
+    /** Boots the program with the default extension and preset folders. */
     public static AppContext start() {
+        return start(DEFAULT_EXTENSION_FOLDER, DEFAULT_PRESET_FOLDER);
+    }
+
+    /** Boots the program and makes the new context the current one once it is ready. */
+    public static AppContext start(Path extensionFolder, Path presetFolder) {
         AppContext context = new AppContext();
         FloatLibrary.register(context.libraryRegistry);
         FloatCommonAtomsModule.register(context.moduleRegistry);
@@ -53,6 +69,8 @@ public final class AppContext {
         context.smallParts = new SmallParts(context::exec);
         context.nodeParts = new NodeParts(context.document, context.tracks.getTaskHost(),
                 (Track) context.session.getDevice());
+        context.deviceMixer = DeviceBoot.boot(context.document, presetFolder);
+        context.controlSurface = ControlSurfaceHost.boot(context, context.surfaceThread, extensionFolder, presetFolder, context.deviceMixer);
         current = context;
         return context;
     }
@@ -71,12 +89,17 @@ public final class AppContext {
         documentThread.execute(task);
     }
 
+    public boolean isDocumentThread() {
+        return Thread.currentThread() == documentThreadOwner;
+    }
+
     /**
-     * Stops what the boot started: the parameter objects are disposed, then the engine stops, then the
-     * document thread once its tasks are done.
+     * Stops what the boot started: the control surface, then the parameter objects are disposed, then the
+     * engine stops, then the document thread once its tasks are done.
      * Throws TimeoutExpiredException when they are not done in time.
      */
     public void stop() throws InterruptedException {
+        controlSurface.stop();
         parameterObjects.dispose();
         audioEngine.stop();
         smallParts.stop();
@@ -131,5 +154,15 @@ public final class AppContext {
     /** The parameters that the boot created under the document. */
     public ParameterSetup getParameters() {
         return parameters;
+    }
+
+    /** The document's device chain: its mixer with the devices. */
+    public DeviceMixer getDeviceMixer() {
+        return deviceMixer;
+    }
+
+    /** The control-surface host with the extensions the start found. */
+    public ControlSurfaceHost getControlSurface() {
+        return controlSurface;
     }
 }
