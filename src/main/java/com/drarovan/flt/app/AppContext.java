@@ -4,6 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import com.drarovan.flt.document.core.ProjectDocument;
+import com.drarovan.flt.widget.theme.ThemeSetup;
 import unnamed.AudioEngine;
 import unnamed.FloatCommonAtomsModule;
 import unnamed.FloatLibrary;
@@ -23,6 +24,7 @@ public final class AppContext {
     private final ExecutorService documentThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "document"));
     private final ProjectDocument document = new ProjectDocument();
     private ReadyCheckedObject readiness;
+    private ThemeSetup themes;
 
     private AppContext() {
     }
@@ -34,6 +36,7 @@ public final class AppContext {
         FloatCommonAtomsModule.register(context.moduleRegistry);
         context.audioEngine.start();
         context.readiness = ReadyCheckedObject.create();
+        context.themes = ThemeSetup.create(context.document);
         current = context;
         return context;
     }
@@ -79,5 +82,10 @@ public final class AppContext {
     /** The open document: the root of the model objects that the boot creates. */
     public ProjectDocument getDocument() {
         return document;
+    }
+
+    /** The theme part of the boot: the widget theme, the theme widget, the device link and the mixer binding. */
+    public ThemeSetup getThemes() {
+        return themes;
     }
 }

@@ -119,4 +119,41 @@ public abstract class ChangeContext implements ObjectHandle {
     public List<Object> getChildren() {
         return List.copyOf(children);
     }
+
+    public boolean isActive() {
+        return isAccessAllowed();
+    }
+
+    /** The not-disposed guard under the name the theme widgets use. */
+    public boolean isLocked() {
+        return isDisposed();
+    }
+
+    public void notifyChange(Object key, Object owner, Object value) {
+        beforePropertyChange(key, owner, value);
+    }
+
+    public void notifyChange(Object key, Object owner, Object value, boolean adopts) {
+        beforePropertyChange(key, owner, value, adopts);
+    }
+
+    public void recordChange(Object key, Object owner, Object value, boolean adopts) {
+        beforePropertyChange(key, owner, value, adopts);
+    }
+
+    public void retain(Object child) {
+        adoptChild(child);
+    }
+
+    public void attachChild(Object child) {
+        adoptChild(child);
+    }
+
+    public void setParent(Object key, ChangeContext parent) {
+        setOwnerContext(key, parent);
+    }
+
+    public void setOwner(Object key, ChangeContext owner) {
+        setOwnerContext(key, owner);
+    }
 }

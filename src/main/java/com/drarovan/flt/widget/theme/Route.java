@@ -1,0 +1,5 @@
+package com.drarovan.flt.widget.theme;
+
+/** The program's device link: the concrete AbstractDeviceLink that its getRoute() casts to. */
+public class Route extends AbstractDeviceLink {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a port property of a device link takes. */
+public interface Connectable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an effect property of a theme takes. */
+public interface EffectAssignable {
+}

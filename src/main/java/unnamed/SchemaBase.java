@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type descriptor handed out as the schema of a widget. */
+public interface SchemaBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the text-style property of a theme takes. */
+public interface TextStyleAssignable {
+}
