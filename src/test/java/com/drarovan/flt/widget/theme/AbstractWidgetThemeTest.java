@@ -44,19 +44,20 @@ class AbstractWidgetThemeTest {
         List<ChangeEvent> events = new ArrayList<>();
         ValueListener listener = event -> events.add((ChangeEvent) event);
         theme.addFillColorListener(listener);
-        ValueTarget2 old = theme.getFillColor();
-        old.setOwner(ThemeSchema.INSTANCE.fillColorProperty(), theme);
         ValueTarget2 red = new ValueTarget2();
         theme.assignFillColor(red);
-        assertSame(red, theme.getFillColor());
-        assertEquals(new UndoContext.Step(new PropertyRef(theme, ThemeSchema.INSTANCE.fillColorProperty()), red),
-                lastStep(context));
-        assertEquals(new ParentEvent(theme, ThemeSchema.INSTANCE.fillColorProperty()), events.get(0).getRef());
-        assertSame(red, events.get(0).getValue());
-        assertSame(old, events.get(0).getOldValue());
         assertSame(theme, red.getOwnerContext());
         assertTrue(theme.getChildren().contains(red));
-        assertNull(old.getOwnerContext());
+        ValueTarget2 blue = new ValueTarget2();
+        theme.assignFillColor(blue);
+        assertSame(blue, theme.getFillColor());
+        assertEquals(new UndoContext.Step(new PropertyRef(theme, ThemeSchema.INSTANCE.fillColorProperty()), blue),
+                lastStep(context));
+        assertEquals(new ParentEvent(theme, ThemeSchema.INSTANCE.fillColorProperty()), events.get(1).getRef());
+        assertSame(blue, events.get(1).getValue());
+        assertSame(red, events.get(1).getOldValue());
+        assertSame(theme, blue.getOwnerContext());
+        assertNull(red.getOwnerContext());
 
         ThemeEffect glow = theme.getHoverEffect();
         ThemeEffect shine = new ThemeEffect("shine");
@@ -90,15 +91,12 @@ class AbstractWidgetThemeTest {
     void aSharedTextStyleIsNeitherAdoptedNorReleased() throws Exception {
         AppContext context = AppContext.start();
         ThemePeer theme = context.getThemes().getTheme();
-        ThemeHandle other = context.getThemes().getWidget();
-        TextStyleTarget style = new TextStyleTarget();
-        style.setOwner(ThemeBackend.INSTANCE.styleSlot(), other);
-        TextStyleTarget old = theme.getTextStyle();
-        old.setOwner(ThemeBackend.INSTANCE.styleSlot(), other);
+        TextStyleTarget style = context.getDocument().add("style", new TextStyleTarget());
+        TextStyleTarget old = context.getDocument().add("oldStyle", theme.getTextStyle());
         theme.assignTextStyle(style);
         assertSame(style, theme.getTextStyle());
-        assertSame(other, style.getOwnerContext());
-        assertSame(other, old.getOwnerContext());
+        assertSame(context.getDocument(), style.getOwnerContext());
+        assertSame(context.getDocument(), old.getOwnerContext());
         context.stop();
     }
 
