@@ -84,7 +84,7 @@ public final class AppContext {
         return document;
     }
 
-    /** The theme part of the boot: the widget theme, the theme widget, the device link and the mixer binding. */
+    /** The theme part of the boot: the theme, the theme widget, the device link and the mixer binding. */
     public ThemeSetup getThemes() {
         return themes;
     }

@@ -11,10 +11,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Reads a plain document: one "key = value" entry a line, in order; blank lines and lines that
- * start with '#' are skipped.
- */
+/** Reads a plain document: "key = value" entries a line each; blank and "#" lines are skipped. */
 public class DocumentReader {
     private final String name;
     private final Map<String, String> entries = new LinkedHashMap<>();

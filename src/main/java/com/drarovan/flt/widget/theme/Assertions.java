@@ -2,7 +2,7 @@ package com.drarovan.flt.widget.theme;
 
 import unnamed.FloatCoreModule;
 
-/** The assert helper of the theme widgets, device links and mixer bindings: returns its condition, reporting a false one. */
+/** The assert helper of the theme widgets, links and mixer bindings: returns its condition, reporting a false one. */
 public final class Assertions {
     private Assertions() {
     }

@@ -2,10 +2,7 @@ package com.drarovan.flt.widget.theme;
 
 import com.drarovan.base.serial.InvalidDocumentException;
 
-/**
- * The program's widget theme. Its default effects are named after their property; a theme document
- * may name its own effects, one "xEffect = name" entry each.
- */
+/** The program's widget theme; its document may name its effects ("hoverEffect = glow"). */
 public class ThemePeer extends AbstractWidgetTheme {
     @Override
     protected ThemeEffect createHoverEffect() {

@@ -25,11 +25,7 @@ import unnamed.ToggleValue;
 import unnamed.ValueBinding;
 import unnamed.ValueTarget2;
 
-/**
- * The theme part of the boot: the widget theme read from the document the program ships, the theme
- * widget, the device link and the mixer binding, each filled with values of its own and held under
- * the document.
- */
+/** The theme part of the boot: the theme, theme widget, device link and mixer binding under the document. */
 public final class ThemeSetup {
     /** The theme document the program ships, next to this class. */
     public static final String THEME_DOCUMENT = "default.theme";
