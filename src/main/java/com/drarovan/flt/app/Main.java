@@ -1,5 +1,7 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.widget.theme.ThemePeer;
+import com.drarovan.flt.widget.theme.ThemeSetup;
 import unnamed.AppLog;
 import unnamed.AtomModule;
 import unnamed.Library;
@@ -17,6 +19,9 @@ public final class Main {
         for (AtomModule module : context.getModuleRegistry().getModules()) {
             AppLog.logger.info("module " + module.getName() + ": " + module.getComponents().size() + " components");
         }
+        ThemePeer theme = context.getThemes().getTheme();
+        AppLog.logger.info("theme " + ThemeSetup.THEME_DOCUMENT + ": hover " + theme.getHoverEffect().getName()
+                + ", pressed " + theme.getPressedEffect().getName() + ", focus " + theme.getFocusEffect().getName());
         AppLog.logger.info(context.isReady() ? "ready" : "not ready");
         context.stop();
     }
