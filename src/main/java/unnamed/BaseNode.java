@@ -41,4 +41,8 @@ public abstract class BaseNode extends SignalRef {
     /** Checks the node's invariants; the base has none. */
     public void checkInvariants() throws InvariantFailedException {
     }
+
+    public void prepareChange(Object key, Object owner, Object value, boolean adopts) {
+        beforePropertyChange(key, owner, value, adopts);
+    }
 }

@@ -17,10 +17,6 @@ public abstract class TypeRef extends ModelObject {
     public void detach() {
     }
 
-    public boolean isLocked() {
-        return isNotifying();
-    }
-
     /** True while an owner holds this object. */
     public boolean hasOwner() {
         return getOwnerContext() != null;

@@ -2,7 +2,12 @@ package unnamed;
 
 import com.drarovan.ramona.core.ChangeContext;
 
-/** A target that a parameter node owns when its key holds it strongly. */
+/**
+ * A value target: a parameter node owns it when its key holds it strongly, and a theme, widget, link or
+ * binding may adopt it.
+ */
 public interface ValueTarget2 extends Assignable {
     void setOwner(Object key, ChangeContext owner);
+
+    void setParent(Object key, ChangeContext parent);
 }

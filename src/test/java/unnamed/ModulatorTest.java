@@ -9,6 +9,7 @@ import com.drarovan.ramona.core.IntParamRef;
 import com.drarovan.ramona.core.StringParamRef;
 import com.drarovan.ramona.core.UndoContext;
 import com.drarovan.ramona.serial.DocumentReader;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -50,11 +51,11 @@ class ModulatorTest {
         PrimaryComponent primary = modulator.getPrimary();
         assertSame(modulator, primary.getOwnerContext());
         assertSame(registry.primaryField(), primary.getOwnerKey());
-        modulator.read(new DocumentReader() { });
+        modulator.read(new DocumentReader("modulator", new StringReader("")));
         assertSame(primary, modulator.getPrimary());
 
         ModulatorHost read = new ModulatorHost();
-        read.read(new DocumentReader() { });
+        read.read(new DocumentReader("modulator", new StringReader("")));
         assertNotNull(read.getPrimary());
         assertSame(registry.secondaryField(), read.getSecondary().getOwnerKey());
         context.stop();

@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit;
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.flt.document.core.ProjectDocument;
 import com.drarovan.flt.document.core.master.device.DeviceBoot;
+import com.drarovan.flt.widget.theme.ThemeSetup;
 import unnamed.AudioEngine;
 import unnamed.DeviceMixer;
 import unnamed.FloatCommonAtomsModule;
@@ -46,6 +47,7 @@ public final class AppContext {
     private ParameterObjects parameterObjects;
     private SmallParts smallParts;
     private NodeParts nodeParts;
+    private ThemeSetup themes;
 
     private AppContext() {
     }
@@ -71,6 +73,7 @@ public final class AppContext {
                 (Track) context.session.getDevice());
         context.deviceMixer = DeviceBoot.boot(context.document, presetFolder);
         context.controlSurface = ControlSurfaceHost.boot(context, context.surfaceThread, extensionFolder, presetFolder, context.deviceMixer);
+        context.themes = ThemeSetup.create(context.document);
         current = context;
         return context;
     }
@@ -164,5 +167,10 @@ public final class AppContext {
     /** The control-surface host with the extensions the start found. */
     public ControlSurfaceHost getControlSurface() {
         return controlSurface;
+    }
+
+    /** The theme part of the boot: the theme, the theme widget, the device link and the mixer binding. */
+    public ThemeSetup getThemes() {
+        return themes;
     }
 }

@@ -1,6 +1,8 @@
 package com.drarovan.flt.app;
 
 import java.nio.file.Path;
+import com.drarovan.flt.widget.theme.ThemePeer;
+import com.drarovan.flt.widget.theme.ThemeSetup;
 import unnamed.AppLog;
 import unnamed.AtomModule;
 import unnamed.Library;
@@ -23,6 +25,9 @@ public final class Main {
         }
         AppLog.logger.info("track " + context.getTracks().getChannel().getDisplayLabel() + ": "
                 + context.getTracks().getDeviceSlots().size() + " device slots");
+        ThemePeer theme = context.getThemes().getTheme();
+        AppLog.logger.info("theme " + ThemeSetup.THEME_DOCUMENT + ": hover " + theme.getHoverEffect().getName()
+                + ", pressed " + theme.getPressedEffect().getName() + ", focus " + theme.getFocusEffect().getName());
         AppLog.logger.info(context.isReady() ? "ready" : "not ready");
         context.getControlSurface().awaitIdle();
         AppLog.logger.info("control surface: " + context.getControlSurface().getExtensions().size() + " extensions running");

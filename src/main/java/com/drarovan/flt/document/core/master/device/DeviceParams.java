@@ -1,5 +1,6 @@
 package com.drarovan.flt.document.core.master.device;
 
+import com.drarovan.ramona.core.ChangeContext;
 import java.util.List;
 
 import unnamed.MemberDescriptor;
@@ -34,6 +35,11 @@ public final class DeviceParams extends ObjectType implements ParamSet, ParamBac
     private DeviceParams() {
         super("device", 0x0de1);
         setMembers(List.of(chainType, enabled, expanded, bypassed, active, locked, pinned, muted, soloed, armed, recording, slot, hidden, frozen, collapsed, disabled, items));
+    }
+
+    /** The device type's parameter set is shared by every device: no owner adopts it, so it keeps none. */
+    @Override
+    public void setParent(Object key, ChangeContext parent) {
     }
 
     public MemberDescriptor chainTypeParam() {
