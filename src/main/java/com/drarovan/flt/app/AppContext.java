@@ -9,8 +9,10 @@ import unnamed.FloatCommonAtomsModule;
 import unnamed.FloatLibrary;
 import unnamed.LibraryRegistry;
 import unnamed.ModuleRegistry;
+import unnamed.Preferences;
 import unnamed.ReadyCheckedObject;
 import unnamed.TimeoutExpiredException;
+import unnamed.UiBoot;
 
 /** The running program: what the boot created and joined. */
 public final class AppContext {
@@ -23,6 +25,8 @@ public final class AppContext {
     private final ExecutorService documentThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "document"));
     private final ProjectDocument document = new ProjectDocument();
     private ReadyCheckedObject readiness;
+    private final Preferences preferences = new Preferences();
+    private UiBoot ui;
 
     private AppContext() {
     }
@@ -34,6 +38,8 @@ public final class AppContext {
         FloatCommonAtomsModule.register(context.moduleRegistry);
         context.audioEngine.start();
         context.readiness = ReadyCheckedObject.create();
+        context.document.add("preferences", context.preferences);
+        context.ui = UiBoot.start(context);
         current = context;
         return context;
     }
@@ -57,6 +63,7 @@ public final class AppContext {
      * Throws TimeoutExpiredException when they are not done in time.
      */
     public void stop() throws InterruptedException {
+        ui.stop();
         audioEngine.stop();
         documentThread.shutdown();
         if (!documentThread.awaitTermination(STOP_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
@@ -79,5 +86,15 @@ public final class AppContext {
     /** The open document: the root of the model objects that the boot creates. */
     public ProjectDocument getDocument() {
         return document;
+    }
+
+    /** The stored preferences, held under the document. */
+    public Preferences getPreferences() {
+        return preferences;
+    }
+
+    /** The user interface: the widget types, the browser and its widgets. */
+    public UiBoot getUi() {
+        return ui;
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The controls a browser widget shows around its content. */
+public enum BrowserControl {
+    STANDARD
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The preferences of the browser. */
+public class BrowserPreferences extends ModelObject {
+    private final DeviceBrowserPreferences deviceBrowserPreferences = new DeviceBrowserPreferences();
+
+    public BrowserPreferences() {
+        deviceBrowserPreferences.setOwnerContext("devices", this);
+        adoptChild(deviceBrowserPreferences);
+    }
+
+    public DeviceBrowserPreferences getDeviceBrowserPreferences() {
+        return deviceBrowserPreferences;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A widget handed out as a view of the browser. */
+public interface BrowserWidget {
+}

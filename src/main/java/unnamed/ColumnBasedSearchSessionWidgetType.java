@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/** Base of the types of the column-based search-session widgets of the library browser. */
+public abstract class ColumnBasedSearchSessionWidgetType extends WidgetType implements LibraryWidgetType, BrowserWidgetType {
+    /** The types that each type of the family depends on. */
+    public static final List<ObjectType> DEPENDENCIES = List.of(ObjectType.INSTANCE);
+
+    protected ColumnBasedSearchSessionWidgetType(String name, int id) {
+        super(name, id);
+    }
+
+    @Override
+    public String getTerminology() {
+        return "library";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A widget handed out as a dialog. */
+public interface DialogWidget {
+}

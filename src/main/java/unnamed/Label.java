@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A text shown for a value. */
+public interface Label {
+    String getText();
+}

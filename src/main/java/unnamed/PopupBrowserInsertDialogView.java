@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The popup browser's insert dialog handed out as its own view. */
+public interface PopupBrowserInsertDialogView {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.drarovan.base.geom.Orientation;
+
+/** Makes the scroll adapters of the views. */
+public final class ScrollAdapters {
+    private ScrollAdapters() {
+    }
+
+    /** The adapter of a list panel, which scrolls vertically only. */
+    public static ScrollAdapter create(ListPanel panel, Orientation orientation) {
+        if (orientation != Orientation.VERTICAL) {
+            throw new IllegalArgumentException("a list panel scrolls vertically");
+        }
+        return new ScrollAdapter() {
+            @Override
+            public int getPosition() {
+                return panel.getScrollPosition();
+            }
+
+            @Override
+            public void setPosition(int position) {
+                panel.setScrollPosition(position);
+            }
+        };
+    }
+}

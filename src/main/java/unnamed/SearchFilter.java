@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A filter of search results. */
+public interface SearchFilter {
+    boolean matches(ResultItem item);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The direction of a swipe. */
+public enum SwipeDirection {
+    UP, DOWN, LEFT, RIGHT
+}
