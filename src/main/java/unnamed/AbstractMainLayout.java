@@ -81,8 +81,8 @@ public abstract class AbstractMainLayout extends ObjectBase implements HasHandle
         super.release();
     }
 
-    public Handle getHandle() {
-        return (Handle) ObjectType.INSTANCE.toHandle((CoreHandle) (Handle) this);
+    public MainLayout getHandle() {
+        return (MainLayout) ObjectType.INSTANCE.toHandle((CoreHandle) (Handle) this);
     }
 
     /**

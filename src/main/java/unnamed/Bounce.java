@@ -22,6 +22,15 @@ public class Bounce extends ChangeContext {
     private final ListenerSet optionsListeners = new ListenerSet();
     private final BounceDialog dialog = new BounceDialog();
 
+    {
+        // OK in the bounce dialog performs the bounce; any other way out of it does not.
+        dialog.addFinishListener(result -> {
+            if (result == DialogResult.OK.ordinal()) {
+                performBounce();
+            }
+        });
+    }
+
     public BounceOptions getOptions() {
         return options;
     }

@@ -1,23 +1,29 @@
 package unnamed;
 
 /**
- * The bounce dialog, headless: whether it is open and the options it shows.
+ * The bounce dialog, headless: a button dialog showing the options of a bounce, with OK and
+ * Cancel. Its choice is the DialogResult of the button or key that finished it.
  */
-public class BounceDialog {
-    private boolean open;
+public class BounceDialog extends ButtonDialog {
     private BounceOptions options;
+
+    public BounceDialog() {
+        build();
+        pack();
+    }
 
     /** Opens the dialog on these options. */
     public void open(BounceOptions options) {
         this.options = options;
-        open = true;
-    }
-
-    public boolean isOpen() {
-        return open;
+        open();
     }
 
     public BounceOptions getOptions() {
         return options;
+    }
+
+    /** The choice that finished the dialog last, or null when it was closed without one. */
+    public DialogResult getChoice() {
+        return getResult() == NO_RESULT ? null : DialogResult.values()[getResult()];
     }
 }

@@ -195,6 +195,7 @@ public class ButtonDialog extends BaseDialog {
       this.closeButton = this.createButton(Localization.get("dialog.close"));
       this.closeButton.setAction(this::close);
       this.bindText(this.closeButton.textProperty(), this.getCloseText());
+      this.closeButton.setVisible(this.closeVisible);
       buttonBar.add(this.closeButton);
    }
 
@@ -202,6 +203,7 @@ public class ButtonDialog extends BaseDialog {
       this.hideButton = this.createButton(Localization.get("dialog.hide"));
       this.hideButton.setAction(this::hide);
       this.bindText(this.hideButton.textProperty(), this.getHideText());
+      this.hideButton.setVisible(this.hideVisible);
       buttonBar.add(this.hideButton);
    }
 
@@ -209,6 +211,7 @@ public class ButtonDialog extends BaseDialog {
       this.applyButton = this.createButton(Localization.get("dialog.apply"));
       this.applyButton.setAction(this::apply);
       this.bindText(this.applyButton.textProperty(), this.getApplyText());
+      this.applyButton.setVisible(this.applyVisible);
       buttonBar.add(this.applyButton);
    }
 
@@ -216,11 +219,12 @@ public class ButtonDialog extends BaseDialog {
       this.noButton = this.createButton(Localization.get("dialog.no"));
       this.noButton.setAction(this::no);
       this.bindText(this.noButton.textProperty(), this.getNoText());
+      this.noButton.setVisible(this.noVisible);
       buttonBar.add(this.noButton);
    }
 
    /**
-    * Only this button takes its visibility from its flag when created.
+    * Like every standard button, this one takes its visibility from its flag when created.
     */
    protected void addYesButton(ButtonBar buttonBar) {
       this.yesButton = this.createButton(Localization.get("dialog.yes"));
@@ -234,6 +238,7 @@ public class ButtonDialog extends BaseDialog {
       this.cancelButton = this.createButton(Localization.get("dialog.cancel"));
       this.cancelButton.setAction(this::cancel);
       this.bindText(this.cancelButton.textProperty(), this.getCancelText());
+      this.cancelButton.setVisible(this.cancelVisible);
       buttonBar.add(this.cancelButton);
    }
 
@@ -241,6 +246,7 @@ public class ButtonDialog extends BaseDialog {
       this.okButton = this.createButton(Localization.get("dialog.ok"));
       this.okButton.setAction(this::accept);
       this.bindText(this.okButton.textProperty(), this.getOkText());
+      this.okButton.setVisible(this.okVisible);
       buttonBar.add(this.okButton);
    }
 
@@ -248,6 +254,7 @@ public class ButtonDialog extends BaseDialog {
       this.continueButton = this.createButton(Localization.get("dialog.continue"));
       this.continueButton.setAction(this::proceed);
       this.bindText(this.continueButton.textProperty(), this.getContinueText());
+      this.continueButton.setVisible(this.continueVisible);
       buttonBar.add(this.continueButton);
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.ramona.core.CoreHandle;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.Map;
  * passes, and keeps here what they all share: the super types, the members by id and the
  * attributes. INSTANCE is the root object type that the core types hand out.
  */
-public class ObjectType implements TypeInfo, ClassInfo, HostAlias, ModelType {
+public class ObjectType implements TypeInfo, ClassInfo, HostAlias, ModelType, TypeKind, MetaBackend, TypeDesc, ModelBackend {
     public static final ObjectType INSTANCE = new ObjectType("object", 1);
 
     private final String name;
@@ -21,6 +22,7 @@ public class ObjectType implements TypeInfo, ClassInfo, HostAlias, ModelType {
     private final List<ObjectType> superTypes = new ArrayList<>();
     private Map<Integer, MemberDescriptor> members = Map.of();
     private final Map<String, Boolean> attributes = new HashMap<>();
+    private final Map<String, MemberDescriptor> layoutFields = new HashMap<>();
 
     /** For a component whose name and id no file gives. */
     protected ObjectType() {
@@ -116,5 +118,75 @@ public class ObjectType implements TypeInfo, ClassInfo, HostAlias, ModelType {
     /** The value type of a reference to an object of this type. */
     public ValueType referenceType() {
         return new ValueType(name + "_ref");
+    }
+
+    /** The object as the handle this type resolves it to: the object itself. */
+    public CoreHandle toHandle(CoreHandle object) {
+        return object;
+    }
+
+    /** The field of the main layout's view state of that name, which the root type carries. */
+    private synchronized MemberDescriptor layoutField(String fieldName, int fieldId) {
+        return layoutFields.computeIfAbsent(fieldName, key -> new MemberDescriptor(key, fieldId, this));
+    }
+
+    public MemberDescriptor sceneScrollPositionField() {
+        return layoutField("scene_scroll_position", 1);
+    }
+
+    public MemberDescriptor metersVisibleField() {
+        return layoutField("meters_visible", 2);
+    }
+
+    public MemberDescriptor timelineVisibleField() {
+        return layoutField("timeline_visible", 3);
+    }
+
+    public MemberDescriptor clipLauncherVisibleField() {
+        return layoutField("clip_launcher_visible", 4);
+    }
+
+    public MemberDescriptor noteEditorVisibleField() {
+        return layoutField("note_editor_visible", 5);
+    }
+
+    public MemberDescriptor sendsSectionVisibleField() {
+        return layoutField("sends_section_visible", 6);
+    }
+
+    public MemberDescriptor browserVisibleField() {
+        return layoutField("browser_visible", 7);
+    }
+
+    public MemberDescriptor inspectorVisibleField() {
+        return layoutField("inspector_visible", 8);
+    }
+
+    public MemberDescriptor ioSectionVisibleField() {
+        return layoutField("io_section_visible", 9);
+    }
+
+    public MemberDescriptor mixerVisibleField() {
+        return layoutField("mixer_visible", 10);
+    }
+
+    public MemberDescriptor deviceChainSectionVisibleField() {
+        return layoutField("device_chain_section_visible", 11);
+    }
+
+    public MemberDescriptor arrangerVisibleField() {
+        return layoutField("arranger_visible", 12);
+    }
+
+    public MemberDescriptor crossfadeSectionVisibleField() {
+        return layoutField("crossfade_section_visible", 13);
+    }
+
+    public MemberDescriptor controlSectionHeightField() {
+        return layoutField("control_section_height", 14);
+    }
+
+    public MemberDescriptor clipLauncherBigHeightField() {
+        return layoutField("clip_launcher_big_height", 15);
     }
 }

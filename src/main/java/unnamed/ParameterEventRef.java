@@ -5,8 +5,8 @@ package unnamed;
  * position to a time in the sample.
  */
 public class ParameterEventRef {
-    private final double position;
-    private final double value;
+    private double position;
+    private double value;
 
     private ParameterEventRef(double position, double value) {
         this.position = position;
@@ -23,5 +23,13 @@ public class ParameterEventRef {
 
     public double getValue() {
         return value;
+    }
+
+    public void setPosition(double position) {
+        this.position = position;
+    }
+
+    public void setValue(double value) {
+        this.value = value;
     }
 }

@@ -3,10 +3,17 @@ package unnamed;
 /** The stored preferences of the program, held under the document. */
 public class Preferences extends ModelObject {
     private final BrowserPreferences browserPreferences = new BrowserPreferences();
+    private final UserSettings userSettings = new UserSettings();
 
     public Preferences() {
         browserPreferences.setOwnerContext("browser", this);
         adoptChild(browserPreferences);
+        userSettings.setOwnerContext("settings", this);
+        adoptChild(userSettings);
+    }
+
+    public UserSettings getUserSettings() {
+        return userSettings;
     }
 
     public BrowserPreferences getBrowserPreferences() {

@@ -62,4 +62,12 @@ public class ValueModel {
         setValue(source.getValue());
         source.addListener(event -> setValue(((ChangeEvent) event).getValue()));
     }
+
+    /** A boolean value that is the inverse of this one, both ways. */
+    public ValueModel inverted() {
+        ValueModel inverse = new ValueModel(key, !(Boolean) value);
+        addListener(event -> inverse.setValue(!(Boolean) ((ChangeEvent) event).getValue()));
+        inverse.addListener(event -> setValue(!(Boolean) ((ChangeEvent) event).getValue()));
+        return inverse;
+    }
 }

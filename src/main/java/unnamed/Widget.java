@@ -54,7 +54,8 @@ public class Widget extends BaseNode {
         this.height = height;
     }
 
-    public Style getStyle() {
+    /** The style set last, or null. */
+    public Style getCurrentStyle() {
         return style;
     }
 

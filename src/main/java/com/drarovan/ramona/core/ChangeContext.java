@@ -119,4 +119,14 @@ public abstract class ChangeContext implements ObjectHandle {
     public List<Object> getChildren() {
         return List.copyOf(children);
     }
+
+    /** The nearest object of the type on the way up from this one: this object, then its owners; or null. */
+    public Object lookup(Class<?> type) {
+        for (ChangeContext context = this; context != null; context = context.getOwnerContext()) {
+            if (type.isInstance(context)) {
+                return context;
+            }
+        }
+        return null;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The colours of a button when on and when off. */
+public record ColorScheme(Color on, Color off) {
+}

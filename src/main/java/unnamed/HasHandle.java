@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A model object that hands out its handle. */
+public interface HasHandle {
+    Handle getHandle();
+}

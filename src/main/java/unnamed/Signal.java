@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a control shows and sets. */
+public interface Signal {
+}
