@@ -18,6 +18,17 @@ public class ListItem {
         return text;
     }
 
+    /** Rows of the same result are equal, so a selection outlives a refresh of the rows. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ListItem item && item.result == result;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(result);
+    }
+
     @Override
     public String toString() {
         return text;

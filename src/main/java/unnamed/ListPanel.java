@@ -68,6 +68,22 @@ public class ListPanel extends Widget {
         scrollPosition = Math.max(0, Math.min(position, max));
     }
 
+    /** Scrolls to the row: to show it at the top, just enough to show it, or by that many rows. */
+    void scroll(int row, ScrollMode mode) {
+        int top = row * ROW_HEIGHT;
+        switch (mode) {
+            case SCROLL_TO -> setScrollPosition(top);
+            case SCROLL_RELATIVE -> setScrollPosition(scrollPosition + top);
+            case SCROLL_INTO_VIEW -> {
+                if (top < scrollPosition) {
+                    setScrollPosition(top);
+                } else if (top + ROW_HEIGHT > scrollPosition + getHeight()) {
+                    setScrollPosition(top + ROW_HEIGHT - getHeight());
+                }
+            }
+        }
+    }
+
     public TouchGestureHandler getTouchHandler() {
         return touchHandler;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Base of the lists of search results: the results of its context in columns, sorted by the
  * stored sort mode and kept sorted when it changes, optionally filtered by a column. Selecting a
- * row focuses its result in the spec.
+ * row focuses its result in the spec; a refresh keeps the selected row in view.
  */
 public abstract class ResultsListWidget extends WidgetBase {
     /** The visible height of the list. */
@@ -113,6 +113,10 @@ public abstract class ResultsListWidget extends WidgetBase {
                 rows.add(new ListItem(item, item.get(field)));
             }
             list.setItems(rows);
+            List<?> selected = (List<?>) list.getSelection().selectedItems().getValue();
+            if (!selected.isEmpty() && rows.contains(selected.get(0))) {
+                list.scroll(rows.indexOf(selected.get(0)), ScrollMode.SCROLL_INTO_VIEW);
+            }
         }
     }
 

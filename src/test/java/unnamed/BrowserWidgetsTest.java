@@ -119,6 +119,9 @@ class BrowserWidgetsTest {
         assertEquals(List.of("location", "category", "name*", "author*", "device_type", "description"), columns);
         assertEquals(DeviceSortMode.NAME, results.getSortMode());
 
+        ListPanel list = results.getList();
+        list.click(5, 5);
+        ListItem selected = list.getItems().get(0);
         MenuBuilder menu = results.showContextMenu(new MenuContext(0, 0, null));
         assertEquals(List.of("Sort by", ""), texts(menu));
         ChoiceItem choice = (ChoiceItem) menu.getItems().get(1);
@@ -133,7 +136,11 @@ class BrowserWidgetsTest {
         for (int i = 1; i < sorted.size(); i++) {
             assertTrue(sorted.get(i - 1).get("author").compareToIgnoreCase(sorted.get(i).get("author")) <= 0);
         }
-        assertEquals(sorted.get(0).get("name"), results.getList().getItems().get(0).getText());
+        assertEquals(sorted.get(0).get("name"), list.getItems().get(0).getText());
+        int row = list.getItems().indexOf(selected);
+        assertTrue(row * ListPanel.ROW_HEIGHT >= list.getScrollPosition());
+        assertTrue((row + 1) * ListPanel.ROW_HEIGHT <= list.getScrollPosition() + ResultsListWidget.LIST_HEIGHT);
+        assertTrue(list.getScrollPosition() > 0);
 
         stored.setValue(DeviceSortMode.TYPE);
         assertEquals(DeviceSortMode.TYPE, choice.getSelectedValue().getValue());

@@ -3,6 +3,7 @@ package com.drarovan.flt.app;
 import unnamed.AppLog;
 import unnamed.AtomModule;
 import unnamed.Library;
+import unnamed.UiBoot;
 
 /** The program's start: boots it, reports what the boot set up, then stops it. */
 public final class Main {
@@ -17,6 +18,9 @@ public final class Main {
         for (AtomModule module : context.getModuleRegistry().getModules()) {
             AppLog.logger.info("module " + module.getName() + ": " + module.getComponents().size() + " components");
         }
+        UiBoot ui = context.getUi();
+        AppLog.logger.info("widget types " + ui.getWidgetTypes().getTypes().size() + ", device results "
+                + ui.getBrowser().getDeviceResults().getResults().size() + ", tracks " + ui.getMixer().getTracks().size());
         AppLog.logger.info(context.isReady() ? "ready" : "not ready");
         context.stop();
     }
