@@ -1,7 +1,20 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
+/** The automation points of a clip; invalidating it asks for it to be drawn again. The session binds one. */
+public class Automation extends ModelObject {
+    private final PointList points = new PointList();
+    private int invalidations;
 
-/** The session's automation. It is bound to the session under its key. */
-public class Automation extends ChangeContext {
+    public PointList getPoints() {
+        return points;
+    }
+
+    public void invalidate() {
+        invalidations++;
+    }
+
+    /** How often the automation was invalidated. */
+    public int getInvalidations() {
+        return invalidations;
+    }
 }

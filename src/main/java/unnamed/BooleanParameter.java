@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ChangeContext;
+
 /**
  * A boolean setting parameter, held by a node under its name. Its value is the enabled flag of its base:
  * the settings write it through setValue, which sets the flag and tells its listeners. A fixed setting
- * takes no value.
+ * takes no value. Widgets bind to it through its value model.
  */
 public class BooleanParameter extends AbstractBooleanParameter implements TypedReference, RouteValue {
     private final String name;
-    private final boolean settable;
+    private boolean settable;
+    private ValueModel valueModel;
 
     public BooleanParameter() {
         this(null, false, true);
@@ -17,6 +20,12 @@ public class BooleanParameter extends AbstractBooleanParameter implements TypedR
         this.name = name;
         this.enabled = value;
         this.settable = settable;
+    }
+
+    /** A setting of the owner, held under its name. */
+    public BooleanParameter(ChangeContext owner, String name, boolean value) {
+        this(name, value, true);
+        setOwnerContext(name, owner);
     }
 
     public String getName() {
@@ -36,7 +45,33 @@ public class BooleanParameter extends AbstractBooleanParameter implements TypedR
         setEnabled(value);
     }
 
+    public void setSettable(boolean settable) {
+        this.settable = settable;
+    }
+
     public void addValueListener(ValueListener listener) {
         addEnabledListener(listener);
+    }
+
+    public void addListener(ValueListener listener) {
+        addEnabledListener(listener);
+    }
+
+    /** The value as a value model that widgets bind to: it follows the setting, and sets it. */
+    public synchronized ValueModel valueModel() {
+        if (valueModel == null) {
+            valueModel = new ValueModel(name, getValue());
+            addEnabledListener(event -> valueModel.setValue(((ChangeEvent) event).getValue()));
+            valueModel.addListener(event -> setValue((Boolean) ((ChangeEvent) event).getValue()));
+        }
+        return valueModel;
+    }
+
+    /** The value model of a parameter ref: the parameter's own, or its inverse for an inverted ref. */
+    public static ValueModel valueOf(com.drarovan.ramona.core.BooleanParamRef ref) {
+        if (ref instanceof InvertedParameter inverted) {
+            return valueOf(inverted.getParameter()).inverted();
+        }
+        return ((BooleanParameter) ref.getOwner()).valueModel();
     }
 }

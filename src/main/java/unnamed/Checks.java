@@ -12,4 +12,8 @@ public final class Checks {
     public static boolean isEnabled(boolean condition) {
         return check(condition);
     }
+
+    public static boolean isValid(boolean condition) {
+        return check(condition);
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** What a timeline segment holds. */
+/** What something holds or shows: a timeline segment's audio or notes, a button's text, icon or both. */
 public enum ContentType {
     AUDIO,
-    NOTES
+    NOTES,
+    TEXT,
+    ICON,
+    ICON_AND_TEXT
 }

@@ -9,7 +9,7 @@ import com.drarovan.ramona.core.LongParamRef;
  * to the node's before-change notice (so its document records them) and told to its listeners.
  */
 public class IntegerParameter extends IntParameter {
-    private final boolean settable;
+    private boolean settable;
     private final ListenerSet listeners = new ListenerSet();
     private ChangeContext holder;
     private long value;
@@ -27,6 +27,12 @@ public class IntegerParameter extends IntParameter {
         this.settable = settable;
     }
 
+    /** A setting of the owner, whose changes are recorded in the owner's document. */
+    public IntegerParameter(ChangeContext owner, String name, int value) {
+        this(name, value, true);
+        setHolder(owner);
+    }
+
     /** The node that holds this setting by name. */
     public void setHolder(ChangeContext holder) {
         this.holder = holder;
@@ -34,6 +40,18 @@ public class IntegerParameter extends IntParameter {
 
     public boolean isSettable() {
         return settable;
+    }
+
+    public void setSettable(boolean settable) {
+        this.settable = settable;
+    }
+
+    public int getIntegerValue() {
+        return (int) getLongValue();
+    }
+
+    public void setIntegerValue(int value) {
+        setLongValue(value);
     }
 
     public long getLongValue() {
@@ -58,6 +76,10 @@ public class IntegerParameter extends IntParameter {
 
     public void addValueListener(ValueListener listener) {
         listeners.addListener(listener);
+    }
+
+    public void addListener(ValueListener listener) {
+        addValueListener(listener);
     }
 
     public void removeValueListener(ValueListener listener) {

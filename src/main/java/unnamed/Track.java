@@ -2,9 +2,19 @@ package unnamed;
 
 import java.util.UUID;
 
-/** A named item: a track with a name, a UUID and the container it owns. */
+/**
+ * A track: a named item with a UUID that owns its container, with its pan from -1 to 1 (a change is
+ * recorded in the document and told to the pan's listeners) and its timeline.
+ */
 public class Track extends AbstractNamedItem implements Device, Owner {
+    private final ValueModel pan = new ValueModel(this, "pan", 0.0);
+    private final Timeline timeline = new Timeline();
+
     protected Track() {
+    }
+
+    public Track(String name) {
+        this.name = name;
     }
 
     /** A new track with its UUID, owning the container. */
@@ -18,5 +28,26 @@ public class Track extends AbstractNamedItem implements Device, Owner {
     @Override
     public MemberDescriptor getDescriptor() {
         return TrackType.INSTANCE.getDescriptor();
+    }
+
+    public double getPan() {
+        return (Double) pan.getValue();
+    }
+
+    /** Sets the pan, kept between -1 and 1. */
+    public void setPan(double value) {
+        pan.setValue(Math.max(-1.0, Math.min(1.0, value)));
+    }
+
+    public void resetPan() {
+        setPan(0.0);
+    }
+
+    public ValueModel panValue() {
+        return pan;
+    }
+
+    public Timeline getTimeline() {
+        return timeline;
     }
 }

@@ -1,7 +1,27 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
+/** The transport of the document: the play position in beats and whether it records. The session binds it. */
+public class Transport extends ModelObject {
+    private final ValueModel position = new ValueModel("position", 0.0);
+    private final ValueModel recording = new ValueModel("recording", false);
 
-/** The session's transport. It is bound to the session under its key. */
-public class Transport extends ChangeContext {
+    public double getPosition() {
+        return (Double) position.getValue();
+    }
+
+    public void setPosition(double beats) {
+        position.setValue(beats);
+    }
+
+    public boolean isRecording() {
+        return (Boolean) recording.getValue();
+    }
+
+    public void setRecording(boolean on) {
+        recording.setValue(on);
+    }
+
+    public ValueModel recordingValue() {
+        return recording;
+    }
 }

@@ -6,7 +6,7 @@ import java.util.UUID;
  * A trigger control: a toggled flag that a click flips, and the slot it is assigned to. A change of
  * the flag is told to its listeners with the toggle member as ref.
  */
-public class TriggerTab extends SignalRef implements Handle {
+public class TriggerTab extends Handle {
     boolean toggled;
     private final ListenerSet toggledListeners = new ListenerSet();
     private int slotIndex = -1;

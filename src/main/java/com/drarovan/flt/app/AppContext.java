@@ -15,6 +15,7 @@ import unnamed.FloatLibrary;
 import unnamed.LibraryRegistry;
 import unnamed.ModuleRegistry;
 import unnamed.ParameterSetup;
+import unnamed.Preferences;
 import unnamed.ReadyCheckedObject;
 import unnamed.ResolvedDevice;
 import unnamed.NodeParts;
@@ -22,6 +23,7 @@ import unnamed.SmallParts;
 import unnamed.TimeoutExpiredException;
 import unnamed.Track;
 import unnamed.TrackSetup;
+import unnamed.UiBoot;
 
 /** The running program: what the boot created and joined. */
 public final class AppContext {
@@ -48,6 +50,8 @@ public final class AppContext {
     private SmallParts smallParts;
     private NodeParts nodeParts;
     private ThemeSetup themes;
+    private final Preferences preferences = new Preferences();
+    private UiBoot ui;
 
     private AppContext() {
     }
@@ -74,6 +78,8 @@ public final class AppContext {
         context.deviceMixer = DeviceBoot.boot(context.document, presetFolder);
         context.controlSurface = ControlSurfaceHost.boot(context, context.surfaceThread, extensionFolder, presetFolder, context.deviceMixer);
         context.themes = ThemeSetup.create(context.document);
+        context.document.add("preferences", context.preferences);
+        context.ui = UiBoot.start(context);
         current = context;
         return context;
     }
@@ -104,6 +110,7 @@ public final class AppContext {
     public void stop() throws InterruptedException {
         controlSurface.stop();
         parameterObjects.dispose();
+        ui.stop();
         audioEngine.stop();
         smallParts.stop();
         documentThread.shutdown();
@@ -172,5 +179,15 @@ public final class AppContext {
     /** The theme part of the boot: the theme, the theme widget, the device link and the mixer binding. */
     public ThemeSetup getThemes() {
         return themes;
+    }
+
+    /** The stored preferences, held under the document. */
+    public Preferences getPreferences() {
+        return preferences;
+    }
+
+    /** The user interface: the widget types, the browser and its widgets. */
+    public UiBoot getUi() {
+        return ui;
     }
 }

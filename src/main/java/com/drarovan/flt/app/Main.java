@@ -6,6 +6,7 @@ import com.drarovan.flt.widget.theme.ThemeSetup;
 import unnamed.AppLog;
 import unnamed.AtomModule;
 import unnamed.Library;
+import unnamed.UiBoot;
 
 /** The program's start: boots it, reports what the boot set up, then stops it. */
 public final class Main {
@@ -28,6 +29,9 @@ public final class Main {
         ThemePeer theme = context.getThemes().getTheme();
         AppLog.logger.info("theme " + ThemeSetup.THEME_DOCUMENT + ": hover " + theme.getHoverEffect().getName()
                 + ", pressed " + theme.getPressedEffect().getName() + ", focus " + theme.getFocusEffect().getName());
+        UiBoot ui = context.getUi();
+        AppLog.logger.info("widget types " + ui.getWidgetTypes().getTypes().size() + ", device results "
+                + ui.getBrowser().getDeviceResults().getResults().size() + ", tracks " + ui.getMixer().getTracks().size());
         AppLog.logger.info(context.isReady() ? "ready" : "not ready");
         context.getControlSurface().awaitIdle();
         AppLog.logger.info("control surface: " + context.getControlSurface().getExtensions().size() + " extensions running");

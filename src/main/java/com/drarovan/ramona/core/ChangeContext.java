@@ -177,4 +177,14 @@ public abstract class ChangeContext implements ObjectHandle {
     public void bindTarget(Object target) {
         adoptChild(target);
     }
+
+    /** The nearest object of the type on the way up from this one: this object, then its owners; or null. */
+    public Object lookup(Class<?> type) {
+        for (ChangeContext context = this; context != null; context = context.getOwnerContext()) {
+            if (type.isInstance(context)) {
+                return context;
+            }
+        }
+        return null;
+    }
 }
