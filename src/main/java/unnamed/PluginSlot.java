@@ -6,17 +6,17 @@ import java.util.Map;
 /** The plug-in a device hosts: its parameters and its bus count, which follow the plug-in's changes. */
 public class PluginSlot {
     private final PluginHost.Plugin plugin;
-    private final ObservableValue<Integer> busCount;
+    private final ValueModel busCount;
     private final Map<String, PluginParameter> parameters = new LinkedHashMap<>();
 
     public PluginSlot(PluginHost.Plugin plugin) {
         this.plugin = plugin;
-        busCount = new ObservableValue<>(plugin.getBusCount());
+        busCount = new ValueModel("bus_count", plugin.getBusCount());
         for (PluginHost.Parameter parameter : plugin.getParameters()) {
             parameters.put(parameter.getId(), new PluginParameter(parameter));
         }
         plugin.addListener(() -> {
-            busCount.set(plugin.getBusCount());
+            busCount.setValue(plugin.getBusCount());
             parameters.values().forEach(PluginParameter::pluginChanged);
         });
     }
@@ -25,7 +25,7 @@ public class PluginSlot {
         return plugin;
     }
 
-    public ObservableValue<Integer> busCount() {
+    public ValueModel busCount() {
         return busCount;
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /** The sampler of a device: the sample it plays, or null. */
 public class SamplerSlot {
-    private final ObservableValue<SampleResource> resource = new ObservableValue<>(null);
+    private final ValueModel resource = new ValueModel("sample_resource", null);
 
-    public ObservableValue<SampleResource> sampleResource() {
+    public ValueModel sampleResource() {
         return resource;
     }
 }

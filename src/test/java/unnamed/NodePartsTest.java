@@ -25,8 +25,10 @@ class NodePartsTest {
     /** Runs the task on the document thread and waits for it and for what it queued before its end. */
     private static void onDocumentThread(AppContext context, Runnable task) throws Exception {
         CompletableFuture<Void> done = new CompletableFuture<>();
-        context.exec(task);
-        context.exec(() -> done.complete(null));
+        context.exec(() -> {
+            task.run();
+            context.exec(() -> done.complete(null));
+        });
         done.get(5, TimeUnit.SECONDS);
     }
 

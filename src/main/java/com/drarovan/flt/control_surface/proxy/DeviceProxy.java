@@ -168,12 +168,12 @@ public class DeviceProxy extends ObjectProxy<Device> implements CursorDevice, De
         PluginSlot plugin = (PluginSlot) device.getExtension(PluginSlot.class);
         if (plugin != null) {
             plugin.busCount().addListener(mPluginBusCountListener);
-            mPluginBusCountListener.eventOccurred(new ChangeEvent(plugin.busCount(), plugin.busCount().get(), null));
+            mPluginBusCountListener.eventOccurred(new ChangeEvent(plugin.busCount(), plugin.busCount().getValue(), null));
         }
         SamplerSlot sampler = (SamplerSlot) device.getExtension(SamplerSlot.class);
         if (sampler != null) {
             sampler.sampleResource().addListener(mSamplerResourceListener);
-            mSamplerResourceListener.eventOccurred(new ChangeEvent(sampler.sampleResource(), sampler.sampleResource().get(), null));
+            mSamplerResourceListener.eventOccurred(new ChangeEvent(sampler.sampleResource(), sampler.sampleResource().getValue(), null));
         }
     }
 

@@ -109,9 +109,9 @@ class DeviceProxyTest {
         onSurface(() -> cursor.setPresetCategory(1));
         onSurface(cursor::showPresetCreator);
         assertTrue(host.getNotifications().isEmpty());
-        onDocument(() -> ((SamplerSlot) sampler.getExtension(SamplerSlot.class)).sampleResource().set(new SampleResource("samples/kick.wav")));
+        onDocument(() -> ((SamplerSlot) sampler.getExtension(SamplerSlot.class)).sampleResource().setValue(new SampleResource("samples/kick.wav")));
         assertEquals("samples/kick.wav", cursor.sampleName().get());
-        onDocument(() -> ((SamplerSlot) sampler.getExtension(SamplerSlot.class)).sampleResource().set(null));
+        onDocument(() -> ((SamplerSlot) sampler.getExtension(SamplerSlot.class)).sampleResource().setValue(null));
         assertEquals("", cursor.sampleName().get());
     }
 
