@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * The user interface part of the boot: the widget types and the browser with its widgets; the
  * main window's layout over the user settings, its toolbar of toggles and its close confirmation;
- * the document's mixer with the automation recording of its tracks and the grid controller's pan
+ * the session's mixer with the automation recording of its tracks and the grid controller's pan
  * layer over them; the browser's category selection.
  */
 public final class UiBoot {
@@ -24,8 +24,8 @@ public final class UiBoot {
     private ControlFactories controlFactories;
     private Panel toolbar;
     private ButtonDialog closeConfirmation;
-    private final Mixer mixer = new Mixer();
-    private final Transport transport = new Transport();
+    private Mixer mixer;
+    private Transport transport;
     private final List<AutomationRecorder> recorders = new ArrayList<>();
     private final GridController controller = new GridController();
     private LayerContext layers;
@@ -54,7 +54,8 @@ public final class UiBoot {
         ui.closeConfirmation.setYesVisible(true);
         ui.closeConfirmation.setNoVisible(true);
 
-        document.add("mixer", ui.mixer);
+        ui.mixer = app.getSession().getMixer();
+        ui.transport = app.getSession().getTransport();
         for (int i = 0; i < TRACKS; i++) {
             Track track = ui.mixer.addTrack("Track " + (i + 1));
             ui.recorders.add(new AutomationRecorder(track, ui.transport));
