@@ -16,8 +16,11 @@ public abstract class ChangeContext implements ObjectHandle {
     private boolean disposed;
     private final List<Object> children = Collections.synchronizedList(new ArrayList<>());
 
-    /** Holds this object under the key of its owner; (null, null) detaches it. */
+    /** Holds this object under the key of its owner; (null, null) detaches it. A former owner lets it go. */
     public void setOwnerContext(Object key, ChangeContext owner) {
+        if (ownerContext != null && ownerContext != owner) {
+            ownerContext.children.remove(this);
+        }
         this.ownerKey = key;
         this.ownerContext = owner;
     }

@@ -58,6 +58,8 @@ class AbstractWidgetThemeTest {
         assertSame(red, events.get(1).getOldValue());
         assertSame(theme, blue.getOwnerContext());
         assertNull(red.getOwnerContext());
+        assertTrue(theme.getChildren().contains(blue));
+        assertTrue(!theme.getChildren().contains(red));
 
         ThemeEffect glow = theme.getHoverEffect();
         ThemeEffect shine = new ThemeEffect("shine");
