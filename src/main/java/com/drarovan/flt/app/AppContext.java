@@ -76,7 +76,8 @@ public final class AppContext {
         context.nodeParts = new NodeParts(context.document, context.tracks.getTaskHost(),
                 (Track) context.session.getDevice());
         context.deviceMixer = DeviceBoot.boot(context.document, presetFolder);
-        context.controlSurface = ControlSurfaceHost.boot(context, context.surfaceThread, extensionFolder, presetFolder, context.deviceMixer);
+        context.controlSurface = ControlSurfaceHost.boot(context, context.surfaceThread, extensionFolder, presetFolder,
+                context.deviceMixer, context.smallParts.getLogSink());
         context.themes = ThemeSetup.create(context.document);
         context.document.add("preferences", context.preferences);
         context.ui = UiBoot.start(context);

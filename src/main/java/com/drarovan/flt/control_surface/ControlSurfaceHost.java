@@ -31,6 +31,7 @@ import unnamed.DeviceMixer;
 import unnamed.Dxs;
 import unnamed.ExtensionProvider;
 import unnamed.ExtensionRegistry;
+import unnamed.LogSink;
 import unnamed.Threads;
 import unnamed.jDy;
 
@@ -50,11 +51,14 @@ public class ControlSurfaceHost extends ControlSurfaceObject implements Controll
     private final List<String> printed = new CopyOnWriteArrayList<>();
     private final List<String> notifications = new CopyOnWriteArrayList<>();
     private final DeviceMixer deviceMixer;
+    private final LogSink log;
     private volatile Thread surface;
     private int cursorLayerCount;
 
-    public ControlSurfaceHost(AppContext context, ExecutorService surfaceThread, Dxs browsingSession, DeviceMixer deviceMixer, DeviceLayerList deviceLayers) {
+    public ControlSurfaceHost(AppContext context, ExecutorService surfaceThread, Dxs browsingSession, DeviceMixer deviceMixer,
+            DeviceLayerList deviceLayers, LogSink log) {
         this.context = context;
+        this.log = log;
         this.deviceMixer = deviceMixer;
         this.surfaceThread = surfaceThread;
         this.browsingSession = browsingSession;
@@ -65,11 +69,13 @@ public class ControlSurfaceHost extends ControlSurfaceObject implements Controll
 
     /**
      * The boot's part: the browser over the preset folder, the devices of the mixer with the layers of
-     * its first device, then the extensions of the extension folder.
+     * its first device, then the extensions of the extension folder. Its tagged lines go to the log sink.
      */
-    public static ControlSurfaceHost boot(AppContext context, ExecutorService surfaceThread, Path extensionFolder, Path presetFolder, DeviceMixer deviceMixer) {
+    public static ControlSurfaceHost boot(AppContext context, ExecutorService surfaceThread, Path extensionFolder,
+            Path presetFolder, DeviceMixer deviceMixer, LogSink log) {
         DocumentDevice layered = (DocumentDevice) deviceMixer.getDevices().get(0);
-        ControlSurfaceHost host = new ControlSurfaceHost(context, surfaceThread, Dxs.of(presetFolder), deviceMixer, layered.getLayers());
+        ControlSurfaceHost host = new ControlSurfaceHost(context, surfaceThread, Dxs.of(presetFolder), deviceMixer,
+                layered.getLayers(), log);
         host.loadExtensions(extensionFolder);
         return host;
     }
@@ -90,13 +96,13 @@ public class ControlSurfaceHost extends ControlSurfaceObject implements Controll
         try {
             extension = provider.load();
         } catch (IllegalStateException e) {
-            AppLog.logger.warn("extension " + provider.getName() + " not loaded: " + e.getMessage());
+            log.logWarning("extension", provider.getName() + " not loaded: " + e.getMessage());
             return;
         }
         queueOnSurface(() -> {
             extension.init(this);
             extensions.add(extension);
-            AppLog.logger.info("extension " + provider.getName() + " started");
+            log.logInfo("extension", provider.getName() + " started");
         });
     }
 
@@ -228,12 +234,12 @@ public class ControlSurfaceHost extends ControlSurfaceObject implements Controll
     @Override
     public void showPopupNotification(String text) {
         notifications.add(text);
-        AppLog.logger.info("notification: " + text);
+        log.logInfo("notification", text);
     }
 
     @Override
     public void println(String line) {
         printed.add(line);
-        AppLog.logger.info("extension: " + line);
+        log.logInfo("extension", line);
     }
 }
