@@ -75,7 +75,7 @@ public final class AppContext {
         context.smallParts = new SmallParts(context::exec);
         context.nodeParts = new NodeParts(context.document, context.tracks.getTaskHost(),
                 (Track) context.session.getDevice());
-        context.deviceMixer = DeviceBoot.boot(context.document, presetFolder);
+        context.deviceMixer = DeviceBoot.boot(context.tracks.getTrack(), presetFolder);
         context.controlSurface = ControlSurfaceHost.boot(context, context.surfaceThread, extensionFolder, presetFolder,
                 context.deviceMixer, context.smallParts.getLogSink());
         context.themes = ThemeSetup.create(context.document);

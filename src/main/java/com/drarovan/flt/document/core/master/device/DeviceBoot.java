@@ -1,6 +1,6 @@
 package com.drarovan.flt.document.core.master.device;
 
-import com.drarovan.flt.document.core.ProjectDocument;
+import com.drarovan.ramona.core.ChangeContext;
 
 import java.nio.file.Path;
 import java.util.List;
@@ -18,17 +18,17 @@ import unnamed.PresetSearchSession;
 import unnamed.SamplerSlot;
 import unnamed.jDy;
 
-/** The boot's devices: the document's device chain with a layered plug-in synth and a sampler. */
+/** The boot's devices: the device chain of the document's track, with a layered plug-in synth and a sampler. */
 public final class DeviceBoot {
     private DeviceBoot() {
     }
 
     /**
-     * Sets DeviceRoot.instance and holds under the document a mixer with two devices, each with its
+     * Sets DeviceRoot.instance and holds under the track a mixer with two devices, each with its
      * node: "Poly Synth" (a plug-in with two buses, two layers and the presets of the preset folder) and
      * "Sampler" (a sampler, no presets). The first is selected.
      */
-    public static DeviceMixer boot(ProjectDocument document, Path presetFolder) {
+    public static DeviceMixer boot(ChangeContext track, Path presetFolder) {
         DeviceRoot.instance = new DeviceRoot();
         DeviceModule module = new DeviceModule();
         PluginHost pluginHost = new PluginHost();
@@ -45,7 +45,9 @@ public final class DeviceBoot {
         sampler.addExtension(new SamplerSlot());
         sampler.addParameter(new DeviceParameter("gain", "dB"));
 
-        DeviceMixer mixer = document.add("devices", new DeviceMixer());
+        DeviceMixer mixer = new DeviceMixer();
+        mixer.setOwnerContext("devices", track);
+        track.adoptChild(mixer);
         for (DocumentDevice device : List.of(synth, sampler)) {
             device.setOwnerContext("device", mixer);
             mixer.adoptChild(device);
