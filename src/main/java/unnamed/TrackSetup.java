@@ -4,6 +4,8 @@ import com.drarovan.flt.document.core.ProjectDocument;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -22,6 +24,7 @@ public final class TrackSetup {
     private final PDF envelope;
     private final ModulatorHost modulator;
     private final TaskRunner taskHost;
+    private Path bounceDirectory;
     private final TimelineSegment audioSegment;
     private final SlotNavigator slotNavigator;
 
@@ -47,7 +50,9 @@ public final class TrackSetup {
         slotNavigator = new SlotNavigator(getDeviceSlots());
 
         try {
-            WorkDirectory bounces = new WorkDirectory(Files.createTempDirectory("bounces").toFile());
+            bounceDirectory = Files.createTempDirectory("bounces");
+            bounceDirectory.toFile().deleteOnExit();
+            WorkDirectory bounces = new WorkDirectory(bounceDirectory.toFile());
             taskHost = document.add("task_host", new TaskRunner(documentThread, engine, new BounceServices(bounces)));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -84,6 +89,20 @@ public final class TrackSetup {
     }
 
     /** The device slots of the track's content binding. */
+    /** Deletes the bounce directory with what the bounces wrote into it, once the program has stopped. */
+    public void stop() {
+        if (Files.notExists(bounceDirectory)) {
+            return;
+        }
+        try (var paths = Files.walk(bounceDirectory)) {
+            for (Path path : paths.sorted(Comparator.reverseOrder()).toList()) {
+                Files.delete(path);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     public List<DeviceSlot> getDeviceSlots() {
         NodeConverter content = (NodeConverter) ((ElementConverter) track.getBinding()).getContent();
         return content.getBoundNodes().stream().map(DeviceSlot.class::cast).toList();

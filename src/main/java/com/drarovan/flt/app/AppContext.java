@@ -118,6 +118,7 @@ public final class AppContext {
         if (!documentThread.awaitTermination(STOP_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
             throw new TimeoutExpiredException("document thread", STOP_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         }
+        tracks.stop();
     }
 
     public LibraryRegistry getLibraryRegistry() {
