@@ -29,10 +29,6 @@ public class Arranger extends AbstractNodeContainer implements SelfNode {
         return List.copyOf(targets);
     }
 
-    public List<String> getNames() {
-        return List.copyOf(names);
-    }
-
     public double getValue() {
         return value;
     }

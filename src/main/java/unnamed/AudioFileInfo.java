@@ -20,10 +20,6 @@ public class AudioFileInfo {
         return location;
     }
 
-    public long getFrames() {
-        return frames;
-    }
-
     public int getChannels() {
         return channels;
     }

@@ -11,10 +11,6 @@ public class EntrySource {
         listeners.add(listener);
     }
 
-    public void removeEntryListener(EntryListener listener) {
-        listeners.remove(listener);
-    }
-
     public void add(String entry) {
         for (EntryListener listener : listeners) {
             listener.entryAdded(this, entry);

@@ -16,20 +16,8 @@ public class ImageElement extends Widget {
         return element;
     }
 
-    public int getPadding() {
-        return padding;
-    }
-
-    public Alignment getHorizontalAlignment() {
-        return horizontalAlignment;
-    }
-
     public void setHorizontalAlignment(Alignment alignment) {
         horizontalAlignment = alignment;
-    }
-
-    public Alignment getVerticalAlignment() {
-        return verticalAlignment;
     }
 
     public void setVerticalAlignment(Alignment alignment) {

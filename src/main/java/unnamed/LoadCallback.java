@@ -40,8 +40,4 @@ class LoadCallback {
     void failed(FileLocation location, Exception e) {
         AppLog.logger.warn("Cannot load " + location + ": " + e.getMessage());
     }
-
-    AudioFileInfo getLoadedFile() {
-        return loadedFile;
-    }
 }

@@ -9,8 +9,4 @@ public class NodeSettings {
     public String getDefaultLabel() {
         return defaultLabel;
     }
-
-    public void setDefaultLabel(String defaultLabel) {
-        this.defaultLabel = defaultLabel;
-    }
 }

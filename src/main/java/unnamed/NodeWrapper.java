@@ -15,12 +15,4 @@ public class NodeWrapper extends Widget {
         wrapper.add(node);
         return wrapper;
     }
-
-    public boolean isFillWidth() {
-        return fillWidth;
-    }
-
-    public boolean isFillHeight() {
-        return fillHeight;
-    }
 }

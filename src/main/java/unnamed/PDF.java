@@ -97,12 +97,4 @@ public class PDF extends AbstractEnvelope implements ModelHandle, NodeHandle, El
         storeSustain(v3);
         storeRelease(v4);
     }
-
-    public ParameterEventSource getEventSource() {
-        return eventSource;
-    }
-
-    public Object getModulationTarget() {
-        return modulationTarget;
-    }
 }

@@ -84,28 +84,8 @@ public class ParameterHandle extends AbstractParameter6 implements ParameterSink
         return states.get(item).length;
     }
 
-    public double getItemFadeIn(ChangeContext item) {
-        return states.get(item).fadeIn;
-    }
-
-    public double getItemFadeOut(ChangeContext item) {
-        return states.get(item).fadeOut;
-    }
-
     public double getItemValue(ChangeContext item) {
         return states.get(item).value;
-    }
-
-    public boolean isItemMuted(ChangeContext item) {
-        return states.get(item).muted;
-    }
-
-    public boolean isItemEnabled(ChangeContext item) {
-        return states.get(item).enabled;
-    }
-
-    public boolean isItemLooped(ChangeContext item) {
-        return states.get(item).looped;
     }
 
     public double getRangeStart() {
@@ -120,20 +100,12 @@ public class ParameterHandle extends AbstractParameter6 implements ParameterSink
         return focused;
     }
 
-    public boolean isLearning() {
-        return learning;
-    }
-
     public boolean isRecording() {
         return recording;
     }
 
     public boolean isFrozen() {
         return frozen;
-    }
-
-    public double getTempo() {
-        return tempo;
     }
 
     public double getZoom() {

@@ -8,8 +8,4 @@ public class TemplateSearchSpec extends DataSpec {
     public ValueModel nameValue() {
         return name;
     }
-
-    public ValueModel queryValue() {
-        return query;
-    }
 }

@@ -92,9 +92,4 @@ public class ToggleWidget extends WidgetDescriptor {
     public String getLayoutHint() {
         return layoutHint;
     }
-
-    public ToggleWidget setLayoutHint(String layoutHint) {
-        this.layoutHint = layoutHint;
-        return this;
-    }
 }

@@ -15,10 +15,6 @@ public class TrackAssignment {
         return coordinates.get(source);
     }
 
-    public Map<SourceClip, TrackCoordinate> getCoordinates() {
-        return Map.copyOf(coordinates);
-    }
-
     public int size() {
         return coordinates.size();
     }

@@ -63,16 +63,8 @@ public class Widget extends BaseNode {
         this.style = style;
     }
 
-    public boolean isExpand() {
-        return expand;
-    }
-
     public void setExpand(boolean expand) {
         this.expand = expand;
-    }
-
-    public float getAlignment() {
-        return alignment;
     }
 
     public void setAlignment(float alignment) {

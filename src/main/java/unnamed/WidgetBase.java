@@ -45,10 +45,6 @@ public abstract class WidgetBase extends ModelObject {
         }
     }
 
-    public boolean isCompleted() {
-        return completed;
-    }
-
     /** The name base of the widget: the name is the base with a number the context gives. */
     protected String getNameBase() {
         return "widget";

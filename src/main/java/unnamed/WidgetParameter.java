@@ -8,8 +8,4 @@ public class WidgetParameter extends TimelineParameter {
         super(name, id, owner, owner, Strength.STRONG, key, flag, flags);
         this.valueName = valueName;
     }
-
-    public String getValueName() {
-        return valueName;
-    }
 }

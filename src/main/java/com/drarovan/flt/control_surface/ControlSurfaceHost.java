@@ -115,10 +115,6 @@ public class ControlSurfaceHost extends ControlSurfaceObject implements Controll
         return List.copyOf(extensions);
     }
 
-    public Dxs getBrowsingSession() {
-        return browsingSession;
-    }
-
     public DeviceLayerList getDeviceLayers() {
         return deviceLayers;
     }

@@ -27,10 +27,6 @@ public class GenericBrowsingSessionProxy extends ObjectProxy<NdQ> implements Bro
         return mIndex;
     }
 
-    public int getCount() {
-        return mCount;
-    }
-
     @Override
     public void addNameObserver(StringValueChangedCallback callback) {
         addValueProxy(new NameValueProxy<>(this, callback, NdQ.class, NdQ::getName));
