@@ -13,25 +13,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class PluginHost {
 
     /** Creates a plug-in instance with the bus count and one parameter per (id, unit) pair, all at 0. */
-    public Plugin load(String name, int busCount, Map<String, String> parameterUnits) {
-        return new Plugin(name, busCount, parameterUnits);
+    public Plugin load(int busCount, Map<String, String> parameterUnits) {
+        return new Plugin(busCount, parameterUnits);
     }
 
     /** A plug-in instance. */
     public static final class Plugin {
-        private final String name;
         private final Map<String, Parameter> parameters = new LinkedHashMap<>();
         private final List<Runnable> listeners = new CopyOnWriteArrayList<>();
         private volatile int busCount;
 
-        Plugin(String name, int busCount, Map<String, String> parameterUnits) {
-            this.name = name;
+        Plugin(int busCount, Map<String, String> parameterUnits) {
             this.busCount = busCount;
             parameterUnits.forEach((id, unit) -> parameters.put(id, new Parameter(this, id, unit)));
-        }
-
-        public String getName() {
-            return name;
         }
 
         public int getBusCount() {
@@ -72,10 +66,6 @@ public class PluginHost {
 
         public String getId() {
             return id;
-        }
-
-        public double getValue() {
-            return value;
         }
 
         public void setValue(double newValue) {

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Told of the changes of an ObservableCollection. By default a range is told item by item, and the
- * other hooks do nothing.
- */
+/** Told of the changes of an ObservableCollection; each hook does nothing by default. */
 public class CollectionListener {
 
     public CollectionListener() {
@@ -18,18 +15,12 @@ public class CollectionListener {
     }
 
     public void insertedItems(ObservableCollection collection, int index, int count) {
-        for (int i = index; i < index + count; i++) {
-            insertedItem(collection, collection.get(i), i);
-        }
     }
 
     public void changedItems(ObservableCollection collection, int index, int count) {
     }
 
     public void aboutToRemoveItems(ObservableCollection collection, int index, int count) {
-        for (int i = index; i < index + count; i++) {
-            aboutToRemoveItem(collection, collection.get(i), i);
-        }
     }
 
     protected void insertedItem(ObservableCollection collection, Object item, int index) {

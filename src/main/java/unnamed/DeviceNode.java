@@ -24,10 +24,6 @@ public class DeviceNode extends ChannelNode implements DeviceChainBase, DeviceRo
         DeviceRoot.instance.register(device, this);
     }
 
-    public DocumentDevice getDevice() {
-        return device;
-    }
-
     @Override
     protected String getLabelSuffix() {
         return isStateOn() ? null : "off";

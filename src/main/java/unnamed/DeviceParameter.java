@@ -17,10 +17,6 @@ public class DeviceParameter implements DeviceParameterView {
         return id;
     }
 
-    public double getValue() {
-        return value;
-    }
-
     public void setValue(double newValue) {
         value = newValue;
     }

@@ -27,7 +27,7 @@ public final class FileTreeWalker {
 
                 @Override
                 public FileVisitResult visitFile(Path file, BasicFileAttributes attrs) {
-                    return map(visitor.visitFile(new FileLocation(file), new FileAttributes(attrs.size())));
+                    return map(visitor.visitFile(new FileLocation(file), new FileAttributes()));
                 }
 
                 @Override

@@ -1,21 +1,15 @@
 package unnamed;
 
-/** A value event of the browser model: the value before and after the change. */
+/** A value event of the browser model: the value after the change. */
 public class LWi {
-    private final Object oldValue;
     private final Object newValue;
 
-    public LWi(Object oldValue, Object newValue) {
-        this.oldValue = oldValue;
+    public LWi(Object newValue) {
         this.newValue = newValue;
     }
 
     /** The new value. */
     public Object mgN() {
         return newValue;
-    }
-
-    public Object getOldValue() {
-        return oldValue;
     }
 }

@@ -2,7 +2,4 @@ package unnamed;
 
 /** A list whose changes are told to CollectionListeners. */
 public interface ObservableCollection {
-    int size();
-
-    Object get(int index);
 }

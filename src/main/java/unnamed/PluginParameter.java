@@ -16,11 +16,6 @@ public class PluginParameter extends DeviceParameter {
     }
 
     @Override
-    public double getValue() {
-        return parameter.getValue();
-    }
-
-    @Override
     public void setValue(double newValue) {
         parameter.setValue(newValue);
     }

@@ -9,12 +9,10 @@ public class PresetList implements ObservableCollection {
     private final List<Preset> presets = new ArrayList<>();
     private final List<CollectionListener> listeners = new CopyOnWriteArrayList<>();
 
-    @Override
     public int size() {
         return presets.size();
     }
 
-    @Override
     public Object get(int index) {
         return presets.get(index);
     }

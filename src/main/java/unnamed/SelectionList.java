@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A list of model items with one current item, changed on the document thread; each change of the
- * current item is told to the listeners as an LWi (old item, new item).
+ * current item is told to the listeners as an LWi (the new item).
  */
 public class SelectionList<T> {
     private final List<T> items = new ArrayList<>();
@@ -101,7 +101,7 @@ public class SelectionList<T> {
         if (old == current) {
             return;
         }
-        LWi event = new LWi(old, current);
+        LWi event = new LWi(current);
         for (GxH<LWi> listener : listeners) {
             listener.eventOccurred(event);
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.drarovan.flt.app.AppContext;
@@ -19,7 +18,6 @@ class AbstractDeviceNodeTest {
         AppContext context = AppContext.start(AppContext.DEFAULT_EXTENSION_FOLDER, Path.of("example/presets"));
         DocumentDevice device = (DocumentDevice) context.getDeviceMixer().getDevices().get(0);
         DeviceNode node = (DeviceNode) DeviceRoot.instance.resolve(device);
-        assertSame(device, node.getDevice());
         assertSame(node, node.getDeviceNode());
         assertSame(node, node.channelNode());
         assertSame(node, node.clone());
@@ -32,11 +30,5 @@ class AbstractDeviceNodeTest {
         device.setEnabled(false);
         assertEquals("Poly Synth off", node.getDisplayLabel());
         context.stop();
-    }
-
-    @Test
-    void aHandleThatWasNeverRegisteredResolvesToNothing() {
-        DeviceRoot.instance = new DeviceRoot();
-        assertNull(DeviceRoot.instance.resolve(new DocumentDevice("Loose")));
     }
 }

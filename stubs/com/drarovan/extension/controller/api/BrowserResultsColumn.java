@@ -4,6 +4,4 @@ package com.drarovan.extension.controller.api;
 /** The results of the current search session. */
 public interface BrowserResultsColumn {
     CursorBrowserResultItem createCursorItem();
-
-    BrowserResultsItemBank createItemBank(int size);
 }

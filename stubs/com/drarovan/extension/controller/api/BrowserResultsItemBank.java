@@ -5,7 +5,5 @@ import com.drarovan.extension.callback.StringArrayValueChangedCallback;
 
 /** A window of results: observers are told the names it shows after each scroll. */
 public interface BrowserResultsItemBank {
-    int getSizeOfBank();
-
     void addItemNamesObserver(StringArrayValueChangedCallback callback);
 }

@@ -3,7 +3,5 @@ package com.drarovan.extension.controller.api;
 
 /** A fixed window of device layers, one per position. */
 public interface DeviceLayerBank {
-    int getSizeOfBank();
-
     DeviceLayer getItemAt(int index);
 }

@@ -119,10 +119,6 @@ public class ControlSurfaceHost extends ControlSurfaceObject implements Controll
         return deviceLayers;
     }
 
-    public DeviceMixer getDeviceMixer() {
-        return deviceMixer;
-    }
-
     /** The notifications shown, in order. */
     public List<String> getNotifications() {
         return List.copyOf(notifications);

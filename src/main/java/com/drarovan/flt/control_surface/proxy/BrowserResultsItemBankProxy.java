@@ -20,11 +20,6 @@ public class BrowserResultsItemBankProxy extends ControlSurfaceObject implements
         mSize = size;
     }
 
-    @Override
-    public int getSizeOfBank() {
-        return mSize;
-    }
-
     /** Shows the page that holds the item (document thread); null shows nothing. */
     public synchronized void scrollToItem(e1I item) {
         String[] names = new String[0];

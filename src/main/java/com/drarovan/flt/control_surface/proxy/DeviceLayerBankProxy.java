@@ -20,11 +20,6 @@ public class DeviceLayerBankProxy extends ControlSurfaceObject implements Device
     }
 
     @Override
-    public int getSizeOfBank() {
-        return mItems.size();
-    }
-
-    @Override
     public DeviceLayer getItemAt(int index) {
         return mItems.get(index);
     }

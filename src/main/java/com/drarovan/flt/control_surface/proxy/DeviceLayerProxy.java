@@ -7,28 +7,16 @@ import unnamed.jDy;
 
 /** One device layer as an extension sees it: the layer at a position of a bank, or the one a cursor selects. */
 public class DeviceLayerProxy extends ObjectProxy<jDy> implements DeviceLayer {
-    private final String mId;
     private final int mPosition;
-    private final int mIndex;
 
     /** position is the place in a bank (-1 for none), index the number of the cursor that holds it. */
     public DeviceLayerProxy(ControlSurfaceObject parent, String id, int position, int index) {
         super(parent);
-        mId = id;
         mPosition = position;
-        mIndex = index;
-    }
-
-    public String getId() {
-        return mId;
     }
 
     public int getPosition() {
         return mPosition;
-    }
-
-    public int getIndex() {
-        return mIndex;
     }
 
     @Override

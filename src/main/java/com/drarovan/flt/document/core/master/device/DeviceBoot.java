@@ -35,8 +35,7 @@ public final class DeviceBoot {
 
         DocumentDevice synth = new DocumentDevice("Poly Synth");
         synth.addExtension(module);
-        synth.addExtension(new PluginSlot(pluginHost.load("Poly Synth", 2, new TreeMap<>(Map.of("cutoff", "Hz", "resonance", "%")))));
-        synth.addParameter(new DeviceParameter("mix", "%"));
+        synth.addExtension(new PluginSlot(pluginHost.load(2, new TreeMap<>(Map.of("cutoff", "Hz", "resonance", "%")))));
         synth.addExtension(new PresetSearchSession(presetFolder));
         synth.setItems(List.of(new jDy("Osc A"), new jDy("Osc B")));
 
