@@ -2,13 +2,4 @@ package unnamed;
 
 /** Tells that the contents of a device changed: its items, or its parameters by a preset. */
 public class ContentsEvent {
-    private final Device device;
-
-    public ContentsEvent(Device device) {
-        this.device = device;
-    }
-
-    public Device getDevice() {
-        return device;
-    }
 }

@@ -16,10 +16,6 @@ public class e1I {
         return session;
     }
 
-    public Path getFile() {
-        return file;
-    }
-
     public String getName() {
         return file.getFileName().toString();
     }

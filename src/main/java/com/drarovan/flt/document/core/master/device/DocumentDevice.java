@@ -117,7 +117,7 @@ public class DocumentDevice extends DeviceBase implements Device, HasDisplaySett
     }
 
     private void contentsChanged() {
-        ContentsEvent event = new ContentsEvent(this);
+        ContentsEvent event = new ContentsEvent();
         for (ValueListener listener : contentsListeners) {
             listener.eventOccurred(event);
         }
