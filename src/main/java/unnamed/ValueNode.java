@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.InvariantFailedException;
-
 /** Base of the value nodes: a model object held by an owner node, with a kind and a typed view. */
 public abstract class ValueNode extends ModelObject {
     /** The object that holds this node, or null while it is held by none. */
@@ -12,8 +10,4 @@ public abstract class ValueNode extends ModelObject {
     public abstract ValueKind getKindBase();
 
     public abstract ValueNode getTypedBase();
-
-    /** A value node has no invariant of its own. */
-    public void checkInvariants() throws InvariantFailedException {
-    }
 }

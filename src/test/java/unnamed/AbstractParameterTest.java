@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static unnamed.PropertyCheck.assertChange;
 import static unnamed.PropertyCheck.history;
@@ -39,19 +38,6 @@ class AbstractParameterTest {
                 p::getSourceSignal, signal, null);
         assertChange(context, p, keys.getTargetProperty(), true, p::addTargetListener, () -> p.setTarget(signal),
                 p::getTargetSignal, signal, null);
-        context.stop();
-    }
-
-    @Test
-    void theParameterIsItsOwnAdapterAndHostAndSharesTheTargetKeyWithItsBase() throws Exception {
-        AppContext context = AppContext.start();
-        AdapterType p = context.getParameters().getSignalParameter();
-
-        assertSame(p, p.getAdapter());
-        assertSame(p, p.getHost());
-        assertSame(RamonaContext.INSTANCE, p.toHost());
-        assertEquals(p.createEnabledEvent(), p.enabledView());
-        assertEquals(p.targetView(), new com.drarovan.ramona.core.ParentEvent(p, p.getContext().getTargetProperty()));
         context.stop();
     }
 

@@ -54,7 +54,7 @@ class CoreParameterTest {
     }
 
     @Test
-    void aNullCurveAndEditsAfterDisposalAreRefused() throws InterruptedException {
+    void aNullUnitAndEditsAfterDisposalAreRefused() throws InterruptedException {
         AppContext context = AppContext.start();
         CoreParameter parameter = context.getParameterObjects().getCoreParameter();
         assertThrows(AssertionError.class, () -> parameter.setUnit(null));

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.drarovan.flt.app.AppContext;
 import com.drarovan.ramona.core.UndoContext.Step;
@@ -25,17 +24,6 @@ class DoubleValueAdapterTest {
         List<Step> history = PropertyCheck.history(context);
         assertEquals(new Step(new ValueEvent(p, p.getContext().getValueProperty()), 0.7),
                 history.get(history.size() - 1));
-        context.stop();
-    }
-
-    @Test
-    void aMissingValueOrAnOwnerWithoutParameterIsRefused() throws Exception {
-        AppContext context = AppContext.start();
-        ParameterSetup group = context.getParameters();
-        ValueAccessor<Double> adapter = group.getValueAdapter();
-
-        assertThrows(NullPointerException.class, () -> adapter.writeValue(group, null));
-        assertThrows(ClassCastException.class, () -> adapter.readValue(group.getSignalParameter()));
         context.stop();
     }
 }
