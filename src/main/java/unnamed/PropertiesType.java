@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ObjectHandle;
-
 /** The type of the objects with nine boolean properties: the keys of the properties. */
 public class PropertiesType extends NodeType implements StructType, ClassDescriptor, ElementType, DataType {
     public static final PropertiesType INSTANCE = new PropertiesType();
@@ -18,11 +16,6 @@ public class PropertiesType extends NodeType implements StructType, ClassDescrip
 
     private PropertiesType() {
         super("boolean_properties", 0);
-    }
-
-    /** The object as its typed view: the object itself. */
-    public ObjectHandle copy(ObjectHandle object) {
-        return object;
     }
 
     public MemberDescriptor activeDescriptor() {
