@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.flt.document.core.ProjectDocument;
 import com.drarovan.flt.library.metadata.master.Owner;
 import com.drarovan.ramona.core.ChangeContext;
+import java.util.List;
 
 /**
  * The parameters that the boot creates, each held under the document so that its edits are recorded.
@@ -33,6 +34,17 @@ public final class ParameterSetup extends ChangeContext implements ParameterOwne
                 false, false, false, false));
         group.valueAdapter = new DoubleValueAdapter(group);
         return group;
+    }
+
+    /** Disposes the parameters that are still alive when the program stops, which drops their listeners. */
+    @Override
+    public void dispose() {
+        for (ChangeContext object : List.of(parameter, element, node, settings, positioned, metadata)) {
+            if (!object.isDisposed()) {
+                object.dispose();
+            }
+        }
+        super.dispose();
     }
 
     /** The signal parameter, whose value the adapter reads and writes. */

@@ -104,13 +104,14 @@ public final class AppContext {
     }
 
     /**
-     * Stops what the boot started: the control surface, then the parameter objects are disposed, then the
+     * Stops what the boot started: the control surface, then the parameters and parameter objects are disposed, then the
      * engine stops, then the document thread once its tasks are done.
      * Throws TimeoutExpiredException when they are not done in time.
      */
     public void stop() throws InterruptedException {
         controlSurface.stop();
         parameterObjects.dispose();
+        parameters.dispose();
         ui.stop();
         audioEngine.stop();
         smallParts.stop();

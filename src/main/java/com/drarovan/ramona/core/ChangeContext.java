@@ -39,8 +39,14 @@ public abstract class ChangeContext implements ObjectHandle {
         return UndoContext.of(this);
     }
 
+    /** Disposes this object, then the adopted children that are still alive. */
     public void dispose() {
         disposed = true;
+        for (Object child : getChildren()) {
+            if (child instanceof ChangeContext context && !context.isDisposed()) {
+                context.dispose();
+            }
+        }
     }
 
     public void release() {
