@@ -104,8 +104,8 @@ public final class AppContext {
     }
 
     /**
-     * Stops what the boot started: the control surface, then the parameters and parameter objects are disposed, then the
-     * engine stops, then the document thread once its tasks are done.
+     * Stops what the boot started: the control surface, then the parameters and parameter objects are
+     * disposed, then the engine stops, then the document thread once its tasks are done.
      * Throws TimeoutExpiredException when they are not done in time.
      */
     public void stop() throws InterruptedException {
