@@ -83,11 +83,6 @@ public abstract class BaseDialog {
         return content;
     }
 
-    /** What the dialog's window shows: the content, then the dialog's own widget. */
-    public List<BaseNode> getShownNodes() {
-        return List.of(content, getWidget());
-    }
-
     protected void onKey(Key key, Runnable action) {
         keys.put(key, action);
     }

@@ -22,10 +22,6 @@ public abstract class ColumnBasedSearchSessionWidget extends TypedWidget impleme
         }
     }
 
-    public ControllerPane getController() {
-        return controller;
-    }
-
     /** Lets the label wrap its text and be selected. */
     protected Widget wrapLabel(TextLabel label, boolean wrap, boolean selectable) {
         label.setWrapping(wrap);

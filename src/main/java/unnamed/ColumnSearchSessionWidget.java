@@ -28,11 +28,6 @@ public class ColumnSearchSessionWidget extends ColumnSearchSessionWidgetBase {
     }
 
     @Override
-    protected boolean isCustomized() {
-        return false;
-    }
-
-    @Override
     protected void buildUi(Panel p, Document document, DataSpec spec) {
         super.buildUi(p, document, spec);
         TitleLabel name = TitleLabel.create(((TemplateSearchSpec) spec).nameValue());

@@ -28,11 +28,6 @@ public class PopupBrowserInsertDialogWidget extends PopupBrowserInsertDialogWidg
     }
 
     @Override
-    protected boolean isCustomized() {
-        return false;
-    }
-
-    @Override
     protected void buildUi(Panel p, Document document, DataSpec spec) {
         super.buildUi(p, document, spec);
         TextLabel name = TextLabel.create(((DeviceSearchSpec) spec).nameValue());

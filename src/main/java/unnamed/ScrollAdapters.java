@@ -7,11 +7,8 @@ public final class ScrollAdapters {
     private ScrollAdapters() {
     }
 
-    /** The adapter of a list panel, which scrolls vertically only. */
+    /** The adapter of a list panel, which scrolls vertically. */
     public static ScrollAdapter create(ListPanel panel, Orientation orientation) {
-        if (orientation != Orientation.VERTICAL) {
-            throw new IllegalArgumentException("a list panel scrolls vertically");
-        }
         return new ScrollAdapter() {
             @Override
             public int getPosition() {

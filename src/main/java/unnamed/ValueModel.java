@@ -53,10 +53,6 @@ public class ValueModel {
         listeners.removeListener(listener);
     }
 
-    public int getListenerCount() {
-        return listeners.getListenerCount();
-    }
-
     /** Makes this value follow the other one. */
     public void follow(ValueModel source) {
         setValue(source.getValue());

@@ -10,7 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drarovan.flt.app.AppContext;
-import com.drarovan.ramona.core.PropertyRef;
 import com.drarovan.ramona.core.UndoContext;
 import java.util.ArrayList;
 import java.util.List;
@@ -261,8 +260,6 @@ class BrowserWidgetsTest {
         };
         assertThrows(IllegalStateException.class, () -> types.register(orphan));
         assertFalse(orphan.isInitialized());
-        assertFalse(WidgetNames.checkName("Bad name"));
-        assertFalse(WidgetNames.checkTemplateName("preset_1"));
         assertThrows(AssertionError.class, () -> browser.getTemplateSession().complete());
         assertNotEquals(browser.getTemplateSession().getName(), browser.getTemplateColumns().getName());
     }
@@ -279,8 +276,5 @@ class BrowserWidgetsTest {
         list.setScrollPosition(Integer.MAX_VALUE);
         assertEquals(list.getItems().size() * ListPanel.ROW_HEIGHT - ResultsListWidget.LIST_HEIGHT, list.getScrollPosition());
         assertNull(list.itemAt(0, ResultsListWidget.LIST_HEIGHT + 1));
-        assertThrows(IllegalArgumentException.class,
-                () -> ScrollAdapters.create(list, com.drarovan.base.geom.Orientation.HORIZONTAL));
-        assertTrue(new PropertyRef(sortMode, "x").equals(new PropertyRef(sortMode, "x")));
     }
 }

@@ -87,9 +87,9 @@ class ControlsTest {
         assertFalse(bypass.getValue());
         assertEquals(red, inverted.borderProperty().getValue());
 
-        String[] classes = {null, "Borderless", "Borderless Hover", null};
-        ToggleStyle[] styles = {ToggleStyle.PLAIN, ToggleStyle.BORDERLESS_BUTTON, ToggleStyle.BORDERLESS_HOVER, ToggleStyle.BUTTON};
-        for (int i = 0; i < 3; i++) {
+        String[] classes = {null, "Borderless", "Borderless Hover"};
+        ToggleStyle[] styles = {ToggleStyle.PLAIN, ToggleStyle.BORDERLESS_BUTTON, ToggleStyle.BORDERLESS_HOVER};
+        for (int i = 0; i < styles.length; i++) {
             ButtonConfig plain = (ButtonConfig) factories.build(new ToggleWidget("x", null, styles[i]).setDefaultValue(true), LAYOUT);
             assertEquals(classes[i], plain.getStyleClass() == null ? null : plain.getStyleClass().name());
             assertEquals(true, plain.valueProperty().getValue());

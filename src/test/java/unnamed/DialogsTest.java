@@ -111,7 +111,6 @@ class DialogsTest {
         TextBox text = TextBox.create();
         dialog.setContentWidget(text);
         assertEquals(List.of(text), ((Panel) dialog.getContent()).getNodes());
-        assertEquals(List.of(dialog.getContent(), dialog.getWidget()), dialog.getShownNodes());
         ButtonStyle flat = new ButtonStyle("flat");
         dialog.setDialogStyle(new DialogStyle(new Style("content"), new Style("root"), flat));
         ButtonBar bar = (ButtonBar) ((Panel) dialog.getWidget()).getNodes().get(0);
