@@ -78,7 +78,7 @@ public abstract class BaseDialog {
         return content;
     }
 
-    /** The dialog's own widget, shown under the content. */
+    /** The dialog's own widget: its content, unless a subclass has a panel of its own. */
     public BaseNode getWidget() {
         return content;
     }

@@ -4,7 +4,6 @@ package unnamed;
 public class ImageButton extends Widget {
     private final ButtonConfig style = ButtonConfig.create();
     private boolean inverted;
-    private BooleanSignal signal;
 
     public static ImageButton create() {
         return new ImageButton();
@@ -16,12 +15,7 @@ public class ImageButton extends Widget {
 
     /** Binds the button's value both ways to the signal. */
     public void setSignal(BooleanSignal signal) {
-        this.signal = signal;
         DelegateValue.bind(style.valueProperty(), inverted ? signal.value().inverted() : signal.value());
-    }
-
-    public BooleanSignal getSignal() {
-        return signal;
     }
 
     /** The button's configuration: its value, image, label and look. */

@@ -32,8 +32,4 @@ public class ItemList {
         }
         items.remove(index);
     }
-
-    public synchronized List<Object> getItems() {
-        return List.copyOf(items);
-    }
 }
