@@ -10,9 +10,4 @@ public abstract class BaseSearchSessionWidgetType extends WidgetType implements 
     protected BaseSearchSessionWidgetType(String name, int id) {
         super(name, id);
     }
-
-    @Override
-    public String getTerminology() {
-        return "library";
-    }
 }

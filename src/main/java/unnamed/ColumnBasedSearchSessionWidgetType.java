@@ -10,9 +10,4 @@ public abstract class ColumnBasedSearchSessionWidgetType extends WidgetType impl
     protected ColumnBasedSearchSessionWidgetType(String name, int id) {
         super(name, id);
     }
-
-    @Override
-    public String getTerminology() {
-        return "library";
-    }
 }
