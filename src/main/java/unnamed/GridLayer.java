@@ -38,8 +38,4 @@ public abstract class GridLayer {
         active = false;
         applyColors();
     }
-
-    public boolean isActive() {
-        return active;
-    }
 }
