@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * The browser of the main window: it searches the device types that the modules registered and
- * shows them in its widgets, which share one device spec, so the focused result shows in each.
+ * shows them in its widgets. The device widgets share one device spec, so the focused result shows
+ * in each; the two template widgets share one template spec.
  */
 public class DeviceBrowser {
     private final WidgetContext context;
