@@ -22,8 +22,7 @@ public class DeviceBrowser {
     private final PopupBrowserInsertDialogWidget insertDialog;
 
     public DeviceBrowser(Document document, Preferences preferences, ModuleRegistry modules) {
-        List<ResultItem> devices = devicesOf(modules);
-        context = new WidgetContext(preferences, () -> devices);
+        context = new WidgetContext(preferences, devicesOf(modules));
         templateSession = SearchSessionWidget.create(templateSpec, BrowserControl.STANDARD, context);
         templateColumns = ColumnSearchSessionWidget.create(document, templateSpec, context, controllerPane);
         deviceResults = DeviceSearchResultsWidget.create(deviceSpec, document, context);

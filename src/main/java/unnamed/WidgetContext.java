@@ -3,15 +3,14 @@ package unnamed;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 
 /** What the widgets of one browser share: the names they were given, the preferences and the results. */
 public class WidgetContext {
     private final Map<String, Integer> counters = new HashMap<>();
     private final Preferences preferences;
-    private final Supplier<List<ResultItem>> deviceResults;
+    private final List<ResultItem> deviceResults;
 
-    public WidgetContext(Preferences preferences, Supplier<List<ResultItem>> deviceResults) {
+    public WidgetContext(Preferences preferences, List<ResultItem> deviceResults) {
         this.preferences = preferences;
         this.deviceResults = deviceResults;
     }
@@ -27,6 +26,6 @@ public class WidgetContext {
     }
 
     public List<ResultItem> getDeviceResults() {
-        return deviceResults.get();
+        return deviceResults;
     }
 }
