@@ -17,9 +17,7 @@ public abstract class ColumnBasedSearchSessionWidget extends TypedWidget impleme
     @Override
     public void complete() {
         super.complete();
-        if (controller != null) {
-            controller.show(this);
-        }
+        controller.show(this);
     }
 
     /** Lets the label wrap its text and be selected. */

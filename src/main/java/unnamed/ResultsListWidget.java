@@ -106,17 +106,15 @@ public abstract class ResultsListWidget extends WidgetBase {
         }
         shown.sort(getSortMode().comparator());
         results = List.copyOf(shown);
-        if (list != null) {
-            String field = getPrimaryValue().getKey();
-            List<ListItem> rows = new ArrayList<>();
-            for (ResultItem item : results) {
-                rows.add(new ListItem(item, item.get(field)));
-            }
-            list.setItems(rows);
-            List<?> selected = (List<?>) list.getSelection().selectedItems().getValue();
-            if (!selected.isEmpty() && rows.contains(selected.get(0))) {
-                list.scroll(rows.indexOf(selected.get(0)), ScrollMode.SCROLL_INTO_VIEW);
-            }
+        String field = getPrimaryValue().getKey();
+        List<ListItem> rows = new ArrayList<>();
+        for (ResultItem item : results) {
+            rows.add(new ListItem(item, item.get(field)));
+        }
+        list.setItems(rows);
+        List<?> selected = (List<?>) list.getSelection().selectedItems().getValue();
+        if (!selected.isEmpty() && rows.contains(selected.get(0))) {
+            list.scroll(rows.indexOf(selected.get(0)), ScrollMode.SCROLL_INTO_VIEW);
         }
     }
 
@@ -146,9 +144,7 @@ public abstract class ResultsListWidget extends WidgetBase {
     /** Stops following the sort mode and drops its menu providers. */
     @Override
     public void dispose() {
-        if (sortMode != null) {
-            sortMode.removeListener(sortListener);
-        }
+        sortMode.removeListener(sortListener);
         menuProviders.forEach(MenuProviders.getInstance()::remove);
         menuProviders = List.of();
         super.dispose();
