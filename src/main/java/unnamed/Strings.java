@@ -22,9 +22,7 @@ public final class Strings {
     private static Properties load() {
         Properties texts = new Properties();
         try (InputStream in = Strings.class.getResourceAsStream("/strings.properties")) {
-            if (in != null) {
-                texts.load(new InputStreamReader(in, StandardCharsets.UTF_8));
-            }
+            texts.load(new InputStreamReader(in, StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
