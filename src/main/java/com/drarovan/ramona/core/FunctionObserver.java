@@ -21,10 +21,6 @@ public abstract class FunctionObserver {
         }
     }
 
-    public ChangeContext getModel() {
-        return model;
-    }
-
     /** Stops watching the model. */
     public void detach() {
         synchronized (OBSERVERS) {
