@@ -78,14 +78,9 @@ public abstract class BaseDialog {
         return content;
     }
 
-    /** The dialog's own widget, shown under the content. */
+    /** The dialog's own widget: its content, unless a subclass has a panel of its own. */
     public BaseNode getWidget() {
         return content;
-    }
-
-    /** What the dialog's window shows: the content, then the dialog's own widget. */
-    public List<BaseNode> getShownNodes() {
-        return List.of(content, getWidget());
     }
 
     protected void onKey(Key key, Runnable action) {

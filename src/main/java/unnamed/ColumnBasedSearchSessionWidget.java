@@ -17,13 +17,7 @@ public abstract class ColumnBasedSearchSessionWidget extends TypedWidget impleme
     @Override
     public void complete() {
         super.complete();
-        if (controller != null) {
-            controller.show(this);
-        }
-    }
-
-    public ControllerPane getController() {
-        return controller;
+        controller.show(this);
     }
 
     /** Lets the label wrap its text and be selected. */
