@@ -6,14 +6,13 @@ import java.util.List;
 
 /**
  * A bounce job: renders each of its subjobs into its work folder, then builds the result clip from
- * what they rendered, and finishes with the outcome. A task that is also a bounce result is marked
- * bounced when it succeeds.
+ * what they rendered, and finishes with the outcome, which it logs. A task that is also a bounce
+ * result is marked bounced when it succeeds.
  */
 public abstract class BounceTask extends DocumentTask {
     private final List<BounceSubjob> subjobs = new ArrayList<>();
     private boolean finished;
     private boolean succeeded;
-    private String message;
 
     protected BounceTask(TaskHost context) {
         super(context);
@@ -54,7 +53,11 @@ public abstract class BounceTask extends DocumentTask {
     protected void finish(boolean success, String message) {
         this.finished = true;
         this.succeeded = success;
-        this.message = message;
+        if (success) {
+            AppLog.logger.info(message);
+        } else {
+            AppLog.logger.warn(message);
+        }
         if (success && this instanceof BounceResult result) {
             result.markBounced(null);
         }
@@ -66,9 +69,5 @@ public abstract class BounceTask extends DocumentTask {
 
     public boolean isSucceeded() {
         return succeeded;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

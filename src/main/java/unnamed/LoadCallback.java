@@ -11,7 +11,6 @@ class LoadCallback {
     private final AudioClipGainTask task;
     private final TaskHost host;
     private final boolean onDocumentThread;
-    private AudioFileInfo loadedFile;
 
     LoadCallback(AudioClipGainTask task, TaskHost host, boolean onDocumentThread) {
         this.task = task;
@@ -31,7 +30,6 @@ class LoadCallback {
         if (task.finished) {
             return;
         }
-        loadedFile = file;
         task.addEvent(FadeEvent.create(task.gain, file.getDuration(), FadeEnvelope.create(file.getLocation(),
                 file.getDuration())));
         AppLog.logger.info("Loaded " + file + " for track " + task.trackIndex);

@@ -7,7 +7,6 @@ package unnamed;
  */
 public class PDF extends AbstractEnvelope implements ModelHandle, NodeHandle, ElementHandle, ComponentHandle {
     private ParameterEventSource eventSource;
-    private Object modulationTarget;
 
     /**
      * Breakpoints: silent through the delay, the attack rises to the peak (level times amount), the
@@ -88,10 +87,9 @@ public class PDF extends AbstractEnvelope implements ModelHandle, NodeHandle, El
         eventSource = value;
     }
 
-    /** Attack, decay, sustain and release at once, for the target the envelope modulates. */
+    /** Attack, decay, sustain and release at once; the target goes into the recorded call only. */
     @Override
     protected void applyMultiValue(Object target, double v1, double v2, double v3, double v4) {
-        modulationTarget = target;
         storeAttack(v1);
         storeDecay(v2);
         storeSustain(v3);

@@ -88,7 +88,6 @@ public final class TrackSetup {
         return task;
     }
 
-    /** The device slots of the track's content binding. */
     /** Deletes the bounce directory with what the bounces wrote into it, once the program has stopped. */
     public void stop() {
         if (Files.notExists(bounceDirectory)) {
@@ -103,6 +102,7 @@ public final class TrackSetup {
         }
     }
 
+    /** The device slots of the track's content binding. */
     public List<DeviceSlot> getDeviceSlots() {
         NodeConverter content = (NodeConverter) ((ElementConverter) track.getBinding()).getContent();
         return content.getBoundNodes().stream().map(DeviceSlot.class::cast).toList();

@@ -10,10 +10,6 @@ public class WorkDirectory {
         this.directory = directory;
     }
 
-    public File getDirectory() {
-        return directory;
-    }
-
     /** The file or folder of that name in this directory. */
     public File resolve(String name) {
         return new File(directory, name);

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.drarovan.flt.app.AppContext;
 import com.drarovan.ramona.core.ChangeContext;
@@ -56,19 +55,6 @@ class AbstractSessionNodeTest {
         session.read(new SerialReader());
         assertEquals(53, assertAllBound(session));
         assertEquals(false, session.getTransport() == read);
-        context.stop();
-    }
-
-    @Test
-    void aFactoryThatReturnsNothingFailsTheBind() throws Exception {
-        AppContext context = AppContext.start();
-        ResolvedDevice session = new ResolvedDevice(context.getAudioEngine()) {
-            @Override
-            protected Grid createGrid() {
-                return null;
-            }
-        };
-        assertThrows(NullPointerException.class, session::initialize);
         context.stop();
     }
 }

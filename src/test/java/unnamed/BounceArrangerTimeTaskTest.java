@@ -56,8 +56,18 @@ class BounceArrangerTimeTaskTest {
         SourceClip lead = new SourceClip("Lead");
         SourceClip pad = new SourceClip("Pad/Strings");
         Receiver receiver = new Receiver(true);
+        CountDownLatch hold = new CountDownLatch(1);
+        context.exec(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
         BounceArrangerTimeTask task = tracks.bounceArrangerTime(List.of(lead, pad), 1.0, 1.01, receiver);
+        // Attached to its receiver but not run yet: not bounced.
         assertFalse(task.isBounced());
+        hold.countDown();
         drain(context);
 
         WorkDirectory bounces = tracks.getTaskHost().getServices().getBounceDirectory();

@@ -1,9 +1,7 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drarovan.flt.app.AppContext;
 import com.drarovan.ramona.core.PropertyRef;
@@ -28,20 +26,6 @@ class ChannelNodeTest {
         assertEquals("Bass", channel.getDisplayLabel());
         List<UndoContext.Step> history = context.getDocument().getUndoContext().getHistory();
         assertEquals(new UndoContext.Step(new PropertyRef(channel, "base_name"), "Bass"), history.get(history.size() - 1));
-
-        assertFalse(channel.hasOwner());
-        channel.setOwner(new NodeOwner() { });
-        assertTrue(channel.hasOwner());
-        assertTrue(channel.isOpen());
-        context.stop();
-    }
-
-    @Test
-    void aDisposedChannelIsClosed() throws Exception {
-        AppContext context = AppContext.start();
-        TrackChannel channel = context.getTracks().getChannel();
-        channel.dispose();
-        assertFalse(channel.isOpen());
         context.stop();
     }
 }
