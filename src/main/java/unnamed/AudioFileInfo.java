@@ -20,10 +20,6 @@ public class AudioFileInfo {
         return location;
     }
 
-    public int getChannels() {
-        return channels;
-    }
-
     /** The length in seconds. */
     public double getDuration() {
         return frames / (double) frameRate;
