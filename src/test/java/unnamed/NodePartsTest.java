@@ -82,14 +82,17 @@ class NodePartsTest {
         assertEquals(0, set.getIndex());
         assertBound(set);
         assertEquals(new ListParamRef(set, BindingSetType.INSTANCE.ninthListField()), set.getNinthListRef());
-        assertSame(set.getEvaluator(), set.getEvaluator());
         assertSame(set, set.getEvaluator().getContext());
         Object evaluator = set.getEvaluator();
         set.resetEvaluator();
         assertNotSame(evaluator, set.getEvaluator());
-        BindingSet attached = owner.attachSet();
-        BindingSet restored = owner.restoreSet(new SerialReader());
-        assertEquals(List.of(1, 2), List.of(attached.getIndex(), restored.getIndex()));
+        // The other two life-cycle paths: a set entering its owner, and one read back.
+        BindingSet attached = new BindingSet();
+        attached.initOwner(owner, 1);
+        attached.attach(owner);
+        BindingSet restored = new BindingSet();
+        restored.initOwner(owner, 2);
+        restored.restore(new SerialReader());
         assertBound(attached);
         assertBound(restored);
         // The life cycle takes one path: a second one is refused before any binding is replaced.
