@@ -24,7 +24,7 @@ public final class TrackSetup {
     private final PDF envelope;
     private final ModulatorHost modulator;
     private final TaskRunner taskHost;
-    private Path bounceDirectory;
+    private final Path bounceDirectory;
     private final TimelineSegment audioSegment;
     private final SlotNavigator slotNavigator;
 
@@ -51,7 +51,6 @@ public final class TrackSetup {
 
         try {
             bounceDirectory = Files.createTempDirectory("bounces");
-            bounceDirectory.toFile().deleteOnExit();
             WorkDirectory bounces = new WorkDirectory(bounceDirectory.toFile());
             taskHost = document.add("task_host", new TaskRunner(documentThread, engine, new BounceServices(bounces)));
         } catch (IOException e) {
