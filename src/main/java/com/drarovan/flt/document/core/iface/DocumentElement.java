@@ -7,7 +7,5 @@ import unnamed.TreeNode;
 public interface DocumentElement {
     TreeNode getNode();
 
-    default List<DocumentElement> getElements() {
-        return List.of();
-    }
+    List<DocumentElement> getElements();
 }
