@@ -37,7 +37,7 @@ public final class TrackSetup {
         TrackDisplaySettings.INSTANCE.addDefaultSettings();
         TrackDisplaySettings.INSTANCE.resetSettings();
 
-        documentContext = document.add("session", new DocumentContext());
+        documentContext = document.add("document_context", new DocumentContext());
         ContentNode element = new ContentNode("track")
                 .addChild(new ContentNode("instrument"))
                 .addChild(new ContentNode("effect"));
