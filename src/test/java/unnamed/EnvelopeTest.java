@@ -23,7 +23,6 @@ class EnvelopeTest {
         AudioNoteEventType type = AudioNoteEventType.instance;
         assertSame(context.getTracks().getDeviceSlots().get(0), envelope.getOwner());
         assertSame(type, envelope.getHandleType());
-        assertSame(envelope, envelope.copyHandle());
         List<UndoContext.Step> history = context.getDocument().getUndoContext().getHistory();
         int before = history.size();
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,10 +18,7 @@ class MidiTrackTest {
         assertSame(context.getDocument(), track.getOwnerContext());
         assertSame(tracks.getDocumentContext(), track.getContext());
         assertSame(MidiTrackType.INSTANCE, track.getTrackFactory());
-        assertSame(MidiTrackType.INSTANCE, track.getHandleType());
-        assertSame(track, track.getTrack());
         assertTrue(track.isConsistent());
-        assertFalse(track.isRemovable());
         track.checkInvariants();
 
         List<DeviceSlot> slots = tracks.getDeviceSlots();

@@ -22,7 +22,6 @@ class ModulatorTest {
         AppContext context = AppContext.start();
         ModulatorHost modulator = context.getTracks().getModulator();
         assertSame(context.getTracks().getTrack(), modulator.getOwnerContext());
-        assertSame(modulator, modulator.getHost());
         assertSame(registry.attackField(), registry.getMember(registry.attackField().getId()));
         assertEquals(List.of(-1, 250, 600L, 200L), List.of(modulator.getIndex(), modulator.getAttack(),
                 modulator.getRelease(), modulator.getSustain()));

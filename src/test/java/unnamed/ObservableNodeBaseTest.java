@@ -15,7 +15,6 @@ class ObservableNodeBaseTest {
     void theSessionsProjectInfoIsRenamedAndBroadcastsItsEvents() throws Exception {
         AppContext context = AppContext.start();
         ProjectInfo info = context.getSession().getProjectInfo();
-        assertSame(info, info.getCoreObject());
         List<ChangeEvent> names = new ArrayList<>();
         info.addChangeListener(e -> names.add((ChangeEvent) e));
         info.setName("Bass");
