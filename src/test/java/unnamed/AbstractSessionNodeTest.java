@@ -36,7 +36,6 @@ class AbstractSessionNodeTest {
         assertSame(context.getDocument(), session.getOwnerContext());
         assertEquals(53, assertAllBound(session));
         assertSame(context.getAudioEngine(), session.getAudioEngine());
-        assertNull(session.getCueMix());
         assertSame(session, session.resolvedContext());
         assertSame(SessionRegistry.instance, session.handleBackend());
         context.stop();

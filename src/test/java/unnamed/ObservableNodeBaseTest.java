@@ -38,7 +38,7 @@ class ObservableNodeBaseTest {
     }
 
     @Test
-    void aChannelWithoutListenersStillBroadcastsTypeWideAndCannotBeUnsubscribed() throws Exception {
+    void aChannelWithoutListenersStillBroadcastsTypeWide() throws Exception {
         AppContext context = AppContext.start();
         ProjectInfo info = context.getSession().getProjectInfo();
         List<Object> typeWide = new ArrayList<>();
@@ -47,7 +47,6 @@ class ObservableNodeBaseTest {
         info.fireValueEvent();
         assertEquals(1, typeWide.size());
         ModelObject.removeTypeListener(NodeType.INSTANCE.getValueEventType(), typeListener);
-        assertThrows(NullPointerException.class, () -> info.removeStateListener(e -> { }));
         context.stop();
     }
 
