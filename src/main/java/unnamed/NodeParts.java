@@ -7,7 +7,6 @@ import com.drarovan.flt.document.core.ProjectDocument;
  * host, the node tree, the binding sets with their owner, the session's track on its slot and a zone.
  */
 public final class NodeParts {
-    private final TaskRunner taskHost;
     private final BatchedUpdateNode updateNode;
     private final NodeTree tree;
     private final BindingSetOwner bindingSetOwner;
@@ -16,7 +15,6 @@ public final class NodeParts {
     private final Zone zone;
 
     public NodeParts(ProjectDocument document, TaskRunner taskHost, Track device) {
-        this.taskHost = taskHost;
         updateNode = BatchedUpdateNode.create(taskHost, "batched_update");
         tree = new NodeTree(new NodeGroup(new VirtualNode()));
         bindingSetOwner = document.add("binding_sets", new BindingSetOwner());
@@ -24,10 +22,6 @@ public final class NodeParts {
         track = document.add("slot_track", SlotBoundTrack.create(device, new Slot()));
         track.attach();
         zone = document.add("zone", new Zone());
-    }
-
-    public TaskRunner getTaskHost() {
-        return taskHost;
     }
 
     public BatchedUpdateNode getUpdateNode() {

@@ -36,7 +36,7 @@ class NodePartsTest {
     void nestedUpdatesAreAppliedOnce() throws Exception {
         AppContext context = AppContext.start();
         BatchedUpdateNode node = context.getNodeParts().getUpdateNode();
-        assertSame(context.getNodeParts().getTaskHost(), node.getTaskHost());
+        assertSame(context.getTracks().getTaskHost(), node.getTaskHost());
         assertDoesNotThrow(node::checkInvariants);
         onDocumentThread(context, () -> {
             node.beginUpdate();
