@@ -24,7 +24,7 @@ public final class TrackSetup {
     private final PDF envelope;
     private final ModulatorHost modulator;
     private final TaskRunner taskHost;
-    private Path bounceDirectory;
+    private final Path bounceDirectory;
     private final TimelineSegment audioSegment;
     private final SlotNavigator slotNavigator;
 
@@ -37,7 +37,7 @@ public final class TrackSetup {
         TrackDisplaySettings.INSTANCE.addDefaultSettings();
         TrackDisplaySettings.INSTANCE.resetSettings();
 
-        documentContext = document.add("session", new DocumentContext());
+        documentContext = document.add("document_context", new DocumentContext());
         ContentNode element = new ContentNode("track")
                 .addChild(new ContentNode("instrument"))
                 .addChild(new ContentNode("effect"));
@@ -51,7 +51,6 @@ public final class TrackSetup {
 
         try {
             bounceDirectory = Files.createTempDirectory("bounces");
-            bounceDirectory.toFile().deleteOnExit();
             WorkDirectory bounces = new WorkDirectory(bounceDirectory.toFile());
             taskHost = document.add("task_host", new TaskRunner(documentThread, engine, new BounceServices(bounces)));
         } catch (IOException e) {
@@ -88,7 +87,6 @@ public final class TrackSetup {
         return task;
     }
 
-    /** The device slots of the track's content binding. */
     /** Deletes the bounce directory with what the bounces wrote into it, once the program has stopped. */
     public void stop() {
         if (Files.notExists(bounceDirectory)) {
@@ -103,6 +101,7 @@ public final class TrackSetup {
         }
     }
 
+    /** The device slots of the track's content binding. */
     public List<DeviceSlot> getDeviceSlots() {
         NodeConverter content = (NodeConverter) ((ElementConverter) track.getBinding()).getContent();
         return content.getBoundNodes().stream().map(DeviceSlot.class::cast).toList();
