@@ -6,7 +6,7 @@ public class BatchedUpdateNode extends SuspendableUpdateNode {
 
     /** Creates the node under the host and initializes it. */
     public static BatchedUpdateNode create(TaskRunner host, Object key) {
-        BatchedUpdateNode node = host.add(key, new BatchedUpdateNode());
+        BatchedUpdateNode node = host.hold(key, new BatchedUpdateNode());
         node.initialize();
         return node;
     }

@@ -5,8 +5,7 @@ public class BrowserPreferences extends ModelObject {
     private final DeviceBrowserPreferences deviceBrowserPreferences = new DeviceBrowserPreferences();
 
     public BrowserPreferences() {
-        deviceBrowserPreferences.setOwnerContext("devices", this);
-        adoptChild(deviceBrowserPreferences);
+        hold("devices", deviceBrowserPreferences);
     }
 
     public DeviceBrowserPreferences getDeviceBrowserPreferences() {

@@ -30,8 +30,7 @@ public class DocumentNode extends ModelObject implements RamonaObject, ElementOb
     protected void completeInit() {
         binding = bindElement(element);
         if (binding != null) {
-            binding.setOwnerContext("content", this);
-            adoptChild(binding);
+            hold("content", binding);
         }
     }
 

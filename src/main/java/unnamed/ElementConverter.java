@@ -14,16 +14,14 @@ public class ElementConverter extends BaseNode {
 
     private ElementConverter(BaseNode content) {
         this.content = content;
-        content.setOwnerContext("content", this);
-        adoptChild(content);
+        hold("content", content);
     }
 
     public static ElementConverter forElement(DocumentElement element, ElementFactory factory, Handle context) {
         ElementConverter binding = new ElementConverter(factory.convertElement(element, context));
         for (DocumentElement nested : element.getElements()) {
             BaseNode created = factory.createElement(nested, context);
-            created.setOwnerContext(nested, binding);
-            binding.adoptChild(created);
+            binding.hold(nested, created);
             binding.elements.add(created);
         }
         return binding;

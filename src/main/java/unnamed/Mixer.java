@@ -9,8 +9,7 @@ public class Mixer extends ModelObject {
 
     public Track addTrack(String name) {
         Track track = new Track(name);
-        track.setOwnerContext("track", this);
-        adoptChild(track);
+        hold("track", track);
         tracks.add(track);
         return track;
     }

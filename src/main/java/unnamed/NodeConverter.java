@@ -30,8 +30,7 @@ public class NodeConverter extends BaseNode {
     }
 
     private void hold(String key, BaseNode bound) {
-        bound.setOwnerContext(key, this);
-        adoptChild(bound);
+        super.hold(key, bound);
         boundNodes.add(bound);
     }
 

@@ -11,8 +11,7 @@ public class Param extends AdapterType {
     private final PropertyObject properties = new PropertyObject();
 
     public Param() {
-        properties.setOwnerContext(PROPERTIES, this);
-        adoptChild(properties);
+        hold(PROPERTIES, properties);
     }
 
     public PropertyObject getProperties() {

@@ -6,10 +6,8 @@ public class Preferences extends ModelObject {
     private final UserSettings userSettings = new UserSettings();
 
     public Preferences() {
-        browserPreferences.setOwnerContext("browser", this);
-        adoptChild(browserPreferences);
-        userSettings.setOwnerContext("settings", this);
-        adoptChild(userSettings);
+        hold("browser", browserPreferences);
+        hold("settings", userSettings);
     }
 
     public UserSettings getUserSettings() {

@@ -32,8 +32,7 @@ public class SelectionDialog extends ModelObject implements DialogContent {
     }
 
     public void addFilter(ItemFilter filter) {
-        filter.setOwnerContext("filter", this);
-        adoptChild(filter);
+        hold("filter", filter);
         filters.add(filter);
         FunctionObserver.functionCalled(this, ModelFunction.ADD_FILTER, filter);
     }

@@ -22,13 +22,6 @@ public class TaskRunner extends ModelObject implements TaskHost {
         this.services = services;
     }
 
-    /** Holds the node as a child of this host. */
-    public <T extends UpdatableNode> T add(Object key, T node) {
-        node.setOwnerContext(key, this);
-        adoptChild(node);
-        return node;
-    }
-
     /** Runs the task on the document thread. */
     public void submit(DocumentTask task) {
         runLater(task::execute);

@@ -43,10 +43,10 @@ public final class TrackSetup {
                 .addChild(new ContentNode("effect"));
         track = document.add("track", MidiTrack.create(element, documentContext));
 
-        displaySettings = hold(track, "display_settings", new TrackDisplayBean());
-        channel = hold(track, "channel", new TrackChannel("Track 1"));
-        modulator = hold(track, "modulator", ModulatorHost.create());
-        envelope = hold(getDeviceSlots().get(0), "envelope", new PDF());
+        displaySettings = track.hold("display_settings", new TrackDisplayBean());
+        channel = track.hold("channel", new TrackChannel("Track 1"));
+        modulator = track.hold("modulator", ModulatorHost.create());
+        envelope = getDeviceSlots().get(0).hold("envelope", new PDF());
         slotNavigator = new SlotNavigator(getDeviceSlots());
 
         try {
@@ -61,13 +61,6 @@ public final class TrackSetup {
 
     public static TrackSetup create(ProjectDocument document, Executor documentThread, AudioEngine engine) {
         return new TrackSetup(document, documentThread, engine);
-    }
-
-    private static <T extends com.drarovan.ramona.core.ChangeContext> T hold(
-            com.drarovan.ramona.core.ChangeContext owner, String key, T object) {
-        object.setOwnerContext(key, owner);
-        owner.adoptChild(object);
-        return object;
     }
 
     /** The gain command: a task that loads the file into the segment's slot with a fade, submitted to the document thread. */

@@ -17,8 +17,7 @@ public class Widget extends BaseNode {
 
     /** Appends a child node. */
     public void add(Widget child) {
-        child.setOwnerContext("child", this);
-        adoptChild(child);
+        hold("child", child);
     }
 
     /** The child nodes in the order they were added. */

@@ -144,7 +144,7 @@ public final class AppContext {
         return smallParts;
     }
 
-    /** The task host and update node, node tree, binding sets, track and zone held under the document. */
+    /** The update node, node tree, binding sets, slot-bound track and zone held under the document. */
     public NodeParts getNodeParts() {
         return nodeParts;
     }

@@ -120,6 +120,13 @@ public abstract class ChangeContext implements ObjectHandle {
         }
     }
 
+    /** Holds the child under the key: this object becomes its owner and adopts it. */
+    public <T extends ChangeContext> T hold(Object key, T child) {
+        child.setOwnerContext(key, this);
+        adoptChild(child);
+        return child;
+    }
+
     /** Adopts a child value: it is kept with this object and disposed with it. */
     public void adoptChild(Object child) {
         children.add(child);

@@ -16,9 +16,7 @@ public final class ProjectDocument extends ChangeContext
 
     /** Holds a model object under the key, so that its edits are recorded in this document's history. */
     public <T extends ChangeContext> T add(Object key, T object) {
-        object.setOwnerContext(key, this);
-        adoptChild(object);
-        return object;
+        return hold(key, object);
     }
 
     @Override

@@ -45,11 +45,9 @@ public final class DeviceBoot {
         sampler.addParameter(new DeviceParameter("gain", "dB"));
 
         DeviceMixer mixer = new DeviceMixer();
-        mixer.setOwnerContext("devices", track);
-        track.adoptChild(mixer);
+        track.hold("devices", mixer);
         for (DocumentDevice device : List.of(synth, sampler)) {
-            device.setOwnerContext("device", mixer);
-            mixer.adoptChild(device);
+            mixer.hold("device", device);
             module.getContext().getHandles().add(device);
             new DeviceNode(device);
         }
