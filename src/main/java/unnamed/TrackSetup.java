@@ -51,6 +51,9 @@ public final class TrackSetup {
 
         try {
             bounceDirectory = Files.createTempDirectory("bounces");
+            // stop() deletes it with its bounces; a program that is never stopped leaves it empty, and
+            // an empty directory is deleted when the program ends.
+            bounceDirectory.toFile().deleteOnExit();
             WorkDirectory bounces = new WorkDirectory(bounceDirectory.toFile());
             taskHost = document.add("task_host", new TaskRunner(documentThread, engine, new BounceServices(bounces)));
         } catch (IOException e) {
