@@ -19,6 +19,7 @@ public class AutomationRecorder implements LaneHost, LaneListener {
     private TrackLaneControl control;
     private AbstractLaneControl attached;
     private double lastEnd;
+    private double lastStep;
     private double lastValue;
 
     public AutomationRecorder(Track track, Transport transport) {
@@ -36,18 +37,30 @@ public class AutomationRecorder implements LaneHost, LaneListener {
         });
     }
 
-    /** A point at the position: it starts a clip, extends it, or moves its last point. */
+    /**
+     * A point at the position: it starts a clip, extends it, or moves its last point. A lower value
+     * within the last point's grid step goes to the next step; a position before the last change's
+     * ends the segment and starts a new clip there.
+     */
     void record(double position, double value) {
-        double end = TimeGrid.align(position);
+        double step = TimeGrid.align(position);
+        if (control != null && step < lastStep) {
+            finish();
+        }
         if (control == null) {
             control = new TrackLaneControl(this, LANE_WIDTH, LANE_HEIGHT, this);
-            control.attachPage(new RecordedClip(end, value, RecordMode.RAW));
-        } else if (end > lastEnd) {
+            control.attachPage(new RecordedClip(step, value, RecordMode.RAW));
+            lastEnd = step;
+        } else if (step > lastEnd) {
             control.extendTo(position, value);
+            lastEnd = step;
+        } else if (value >= lastValue) {
+            control.setEnd(lastEnd, value);
         } else {
-            control.setEnd(position, value);
+            lastEnd += TimeGrid.STEP;
+            control.extendTo(lastEnd, value);
         }
-        lastEnd = end;
+        lastStep = step;
         lastValue = value;
     }
 

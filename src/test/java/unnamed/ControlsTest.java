@@ -181,6 +181,34 @@ class ControlsTest {
     }
 
     @Test
+    void aLowerValueWithinAStepAndAMoveBackRecordWithoutErrorAndFinishAtTheLastPoint() {
+        Transport transport = ui.getTransport();
+        Track track = ui.getMixer().getTrack(1);
+        AutomationRecorder recorder = ui.getRecorders().get(1);
+        transport.setRecording(true);
+        transport.setPosition(6.0);
+        track.setPan(0.9);
+        track.setPan(0.8);
+        track.setPan(0.85);
+        RecordedClip first = (RecordedClip) recorder.getControl().getClip();
+        transport.setPosition(4.0);
+        track.setPan(0.5);
+        RecordedClip second = (RecordedClip) recorder.getControl().getClip();
+        transport.setPosition(4.5);
+        track.setPan(0.6);
+        transport.setRecording(false);
+
+        double next = 6.0 + TimeGrid.STEP;
+        assertEquals(List.of(6.0, next), first.getAutomation().getPoints().asList().stream().map(ParameterEventRef::getPosition).toList());
+        assertEquals(List.of(0.9, 0.85), first.getAutomation().getPoints().asList().stream().map(ParameterEventRef::getValue).toList());
+        assertFalse(first.isRecording());
+        assertEquals(List.of(first, second), track.getTimeline().getLanes().getLane(0, 0, false).getClips());
+        assertEquals(List.of(4.0, 4.5), second.getAutomation().getPoints().asList().stream().map(ParameterEventRef::getPosition).toList());
+        assertFalse(second.isRecording());
+        assertEquals(List.of(next, 0.85, 4.5, 0.6), recorder.getSegments().stream().flatMap(s -> java.util.Arrays.stream(s).boxed()).toList());
+    }
+
+    @Test
     void aLaneControlRefusesAWrongStartAndRemembersARepaint() {
         AutomationRecorder recorder = ui.getRecorders().get(0);
         assertThrows(AssertionError.class, () -> new TrackLaneControl(recorder, 0.01, 10, recorder));
