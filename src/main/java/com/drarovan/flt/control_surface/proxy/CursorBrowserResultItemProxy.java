@@ -171,6 +171,16 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
         mSession = null;
     }
 
+    /** Without a cursor item, every sibling bank is scrolled to none and tells empty names. */
+    @Override
+    public void setTarget(e1I target) {
+        super.setTarget(target);
+        Iterator iterator = mItemBankMap.bKU().OEu();
+        while (target == null && iterator.hasNext()) {
+            ((BrowserResultsItemBankProxy) iterator.next()).scrollToItem(null);
+        }
+    }
+
     @Override
     protected void connectToTarget(e1I target) {
         // Run the superclass connection before scrolling the banks.

@@ -10,6 +10,7 @@ import com.drarovan.extension.controller.api.StringValue;
 import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
 import com.drarovan.flt.control_surface.values.ComputedStringValue;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -141,11 +142,22 @@ public class DeviceProxy extends ObjectProxy<Device> implements CursorDevice, De
         queueCallback(() -> callback.directParameterDisplayedValueChanged(id, value));
     }
 
+    /**
+     * Hands each observer the chosen ids that the device has (none are handed on while a later device
+     * is already the target); the chosen ids stay the observer's, for the next device.
+     */
     private void observeDirectParametersAgain() {
+        Device device = getTarget();
         for (DeviceProxy$DirectParamterDisplayedValueObserverInfo observer : mDirectParameterObservers) {
             String[] ids = observer.mObservedParameterIds;
             if (ids != null) {
-                queueCallback(() -> observer.setObservedParameterIds(ids));
+                String[] held = device == null ? ids : Arrays.stream(ids).filter(id -> device.getParameter(id) != null).toArray(String[]::new);
+                queueCallback(() -> {
+                    if (getTarget() == device) {
+                        observer.setObservedParameterIds(held);
+                        exec(() -> observer.mObservedParameterIds = ids);
+                    }
+                });
             }
         }
     }

@@ -119,7 +119,7 @@ class CursorProxiesTest {
     }
 
     @Test
-    void anEmptySessionLeavesTheResultCursorWithoutTargetOrFlags() throws Exception {
+    void anEmptySessionLeavesTheResultCursorWithoutTargetFlagsOrSiblings() throws Exception {
         boot();
         CursorBrowsingSessionProxy session = find(host, CursorBrowsingSessionProxy.class);
         CursorBrowserResultItemProxy item = find(host, CursorBrowserResultItemProxy.class);
@@ -129,10 +129,13 @@ class CursorProxiesTest {
         assertNull(item.getTarget());
         assertFalse(item.hasNext().get());
         assertFalse(item.hasPrevious().get());
+        assertEquals("siblings: ", lastPrinted("siblings"));
         onSurface(item::selectNext);
         onSurface(session::selectNext);
         assertNull(item.getTarget());
         assertEquals("Zero", session.getTarget().getName());
+        onSurface(session::selectPrevious);
+        assertEquals("siblings: d", lastPrinted("siblings"));
     }
 
     @Test

@@ -8,6 +8,8 @@ import com.drarovan.flt.app.AppContext;
 import com.drarovan.flt.control_surface.ControlSurfaceHost;
 import com.drarovan.flt.document.core.master.device.DocumentDevice;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +115,29 @@ class DeviceProxyTest {
         assertEquals("samples/kick.wav", cursor.sampleName().get());
         onDocument(() -> ((SamplerSlot) sampler.getExtension(SamplerSlot.class)).sampleResource().setValue(null));
         assertEquals("", cursor.sampleName().get());
+    }
+
+    @Test
+    void chosenDirectParametersFollowTheSelectedDeviceWithTheIdsItHas() throws InterruptedException {
+        int before = host.getPrinted().size();
+        List<String> gain = new ArrayList<>();
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        try {
+            onDocument(() -> context.getDeviceMixer().getDevices().select(1));
+            onSurface(() -> cursor.addDirectParameterValueDisplayObserver((id, value) -> gain.add(id + "=" + value), 16)
+                    .setObservedParameterIds(new String[] {"gain"}));
+            onDocument(() -> context.getDeviceMixer().getDevices().select(0));
+            onDocument(() -> context.getDeviceMixer().getDevices().select(1));
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(log.toString().contains("WARN"), log.toString());
+        // The example's cutoff and resonance are told on Poly Synth only, the test's gain on the Sampler only.
+        assertEquals(List.of("parameter cutoff: 340.0 Hz", "parameter resonance: 45.0 %"), host.getPrinted()
+                .subList(before, host.getPrinted().size()).stream().filter(line -> line.startsWith("parameter")).toList());
+        assertEquals(List.of("gain=0.0 dB", "gain=0.0 dB"), gain);
     }
 
     @Test
