@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -205,7 +206,9 @@ class ControlsTest {
         assertEquals(List.of(first, second), track.getTimeline().getLanes().getLane(0, 0, false).getClips());
         assertEquals(List.of(4.0, 4.5), second.getAutomation().getPoints().asList().stream().map(ParameterEventRef::getPosition).toList());
         assertFalse(second.isRecording());
-        assertEquals(List.of(next, 0.85, 4.5, 0.6), recorder.getSegments().stream().flatMap(s -> java.util.Arrays.stream(s).boxed()).toList());
+        assertEquals(2, recorder.getSegments().size());
+        assertArrayEquals(new double[] {next, 0.85}, recorder.getSegments().get(0));
+        assertArrayEquals(new double[] {4.5, 0.6}, recorder.getSegments().get(1));
     }
 
     @Test

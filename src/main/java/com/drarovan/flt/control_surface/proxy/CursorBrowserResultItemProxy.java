@@ -175,9 +175,11 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
     @Override
     public void setTarget(e1I target) {
         super.setTarget(target);
-        Iterator iterator = mItemBankMap.bKU().OEu();
-        while (target == null && iterator.hasNext()) {
-            ((BrowserResultsItemBankProxy) iterator.next()).scrollToItem(null);
+        if (target == null) {
+            Iterator iterator = mItemBankMap.bKU().OEu();
+            while (iterator.hasNext()) {
+                ((BrowserResultsItemBankProxy) iterator.next()).scrollToItem(null);
+            }
         }
     }
 
