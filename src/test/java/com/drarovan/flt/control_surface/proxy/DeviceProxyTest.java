@@ -112,7 +112,7 @@ class DeviceProxyTest {
         onSurface(cursor::showPresetCreator);
         assertTrue(host.getNotifications().isEmpty());
         onDocument(() -> ((SamplerSlot) sampler.getExtension(SamplerSlot.class)).sampleResource().setValue(new SampleResource("samples/kick.wav")));
-        assertEquals("samples/kick.wav", cursor.sampleName().get());
+        assertEquals("kick.wav", cursor.sampleName().get());
         onDocument(() -> ((SamplerSlot) sampler.getExtension(SamplerSlot.class)).sampleResource().setValue(null));
         assertEquals("", cursor.sampleName().get());
     }
