@@ -13,6 +13,7 @@ public class DocumentNode extends ModelObject implements RamonaObject, ElementOb
     private DocumentElement element;
     private Handle context;
     private BaseNode binding;
+    private boolean completed;
 
     protected DocumentNode() {
     }
@@ -29,6 +30,7 @@ public class DocumentNode extends ModelObject implements RamonaObject, ElementOb
     /** Binds the element's content and holds the binding under this node. */
     protected void completeInit() {
         binding = bindElement(element);
+        completed = true;
         if (binding != null) {
             hold("content", binding);
         }
@@ -36,7 +38,7 @@ public class DocumentNode extends ModelObject implements RamonaObject, ElementOb
 
     /** Whether init and completeInit both ran. */
     public boolean isConsistent() {
-        return element != null && context != null && binding != null;
+        return element != null && context != null && completed;
     }
 
     public ObjectBase getContextObject() {
