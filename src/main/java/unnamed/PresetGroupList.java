@@ -40,7 +40,7 @@ public class PresetGroupList {
     }
 
     public void select(PresetGroup group) {
-        setSelection(group);
+        setSelection(group == allItem ? null : group);
     }
 
     public void clearSelection() {

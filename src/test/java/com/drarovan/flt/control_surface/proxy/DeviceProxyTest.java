@@ -77,6 +77,7 @@ class DeviceProxyTest {
         onSurface(() -> cursor.setPresetCategory(0));
         assertEquals("presets: Deep Sub, Electric Piano, Glass, Organ, Rubber, Warm Strings, Wobble", lastPrinted("presets"));
         onSurface(() -> cursor.setPresetCategory(4));
+        onDocument(() -> cursor.mPresetSearchSession.categories().select(cursor.mPresetSearchSession.categories().getAllItem()));
         onSurface(() -> cursor.loadPreset(7));
         onSurface(() -> cursor.loadPreset(-1));
         assertEquals(7, cursor.mPresetSearchSession.presets().size());
