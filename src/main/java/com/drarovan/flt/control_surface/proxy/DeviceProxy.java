@@ -26,7 +26,7 @@ import unnamed.ValueListener;
  * The cursor device: it follows the selected device and publishes its name, its preset, category and
  * creator names, whether it has layers and its sample; it loads presets, selects categories and
  * creators, and reports the displayed values of direct parameters. Its helpers are the top-level
- * classes DeviceProxy$1 to $10 and the three listener classes.
+ * classes DeviceProxy$Name, such as DeviceProxy$LoadPreset and DeviceProxy$NameProxy.
  */
 public class DeviceProxy extends ObjectProxy<Device> implements CursorDevice, DeviceObserver {
     private static final String PRESET_CREATOR_PREFIX = "Creator: ";
@@ -45,54 +45,54 @@ public class DeviceProxy extends ObjectProxy<Device> implements CursorDevice, De
         mHasLayersValue = new ComputedBooleanValue(this, false);
         mSampleName = new ComputedStringValue(this, "");
         mPresetValues = new ValueProxyGroup(this);
-        mContentsListener = new DeviceProxy$10(this);
+        mContentsListener = new DeviceProxy$ContentsListener(this);
         mPluginBusCountListener = new DeviceProxy$PluginBusCountListener(this);
         mSamplerResourceListener = new DeviceProxy$SamplerResourceListener(this);
     }
 
     @Override
     public void addNameObserver(StringValueChangedCallback callback) {
-        addValueProxy(new DeviceProxy$3(this, this, callback));
+        addValueProxy(new DeviceProxy$NameProxy(this, this, callback));
     }
 
     @Override
     public void addPresetNamesObserver(StringArrayValueChangedCallback callback) {
-        mPresetValues.addValueProxy(new DeviceProxy$4(this, mPresetValues, callback));
+        mPresetValues.addValueProxy(new DeviceProxy$PresetNamesProxy(this, mPresetValues, callback));
     }
 
     @Override
     public void addPresetCategoriesObserver(StringArrayValueChangedCallback callback) {
-        mPresetValues.addValueProxy(new DeviceProxy$5(this, mPresetValues, callback));
+        mPresetValues.addValueProxy(new DeviceProxy$PresetCategoryNamesProxy(this, mPresetValues, callback));
     }
 
     @Override
     public void addPresetCreatorsObserver(StringArrayValueChangedCallback callback) {
-        mPresetValues.addValueProxy(new DeviceProxy$6(this, mPresetValues, callback));
+        mPresetValues.addValueProxy(new DeviceProxy$PresetCreatorNamesProxy(this, mPresetValues, callback));
     }
 
     @Override
     public void loadPreset(int index) {
-        exec(new DeviceProxy$7(this, index));
+        exec(new DeviceProxy$LoadPreset(this, index));
     }
 
     @Override
     public void setPresetCategory(int index) {
-        exec(new DeviceProxy$8(this, index));
+        exec(new DeviceProxy$SetPresetCategory(this, index));
     }
 
     @Override
     public void setPresetCreator(int index) {
-        exec(new DeviceProxy$9(this, index));
+        exec(new DeviceProxy$SetPresetCreator(this, index));
     }
 
     @Override
     public void showPresetCreator() {
-        exec(new DeviceProxy$1(this));
+        exec(new DeviceProxy$ShowPresetCreator(this));
     }
 
     @Override
     public void releaseDevice() {
-        exec(new DeviceProxy$2(this));
+        exec(new DeviceProxy$ReleaseDevice(this));
     }
 
     @Override

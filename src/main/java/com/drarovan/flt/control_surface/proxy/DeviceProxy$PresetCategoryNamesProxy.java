@@ -15,12 +15,12 @@ import unnamed.ValueProxy;
  * Publishes category names as a string array. Index 0 is the list's all-item, so surface indices
  * are offset by one.
  */
-class DeviceProxy$5
+class DeviceProxy$PresetCategoryNamesProxy
 extends ValueProxy {
-    public ValueListener mPresetCategoryListener = new DeviceProxy$5$1(this);
+    public ValueListener mPresetCategoryListener = new DeviceProxy$PresetCategoryNamesProxy$PresetCategoryListener(this);
     final DeviceProxy deviceProxy;
 
-    DeviceProxy$5(DeviceProxy proxy, ProxyContext proxyContext, StringArrayValueChangedCallback stringArrayValueChangedCallback) {
+    DeviceProxy$PresetCategoryNamesProxy(DeviceProxy proxy, ProxyContext proxyContext, StringArrayValueChangedCallback stringArrayValueChangedCallback) {
         super(proxyContext, stringArrayValueChangedCallback);
         this.deviceProxy = proxy;
     }

@@ -3,11 +3,11 @@ package com.drarovan.flt.control_surface.proxy;
 import unnamed.Device;
 import unnamed.ValueListener;
 
-class DeviceProxy$6$1
+class DeviceProxy$PresetCreatorNamesProxy$PresetCreatorListener
 implements ValueListener {
-    final DeviceProxy$6 owner;
+    final DeviceProxy$PresetCreatorNamesProxy owner;
 
-    DeviceProxy$6$1(DeviceProxy$6 proxy) {
+    DeviceProxy$PresetCreatorNamesProxy$PresetCreatorListener(DeviceProxy$PresetCreatorNamesProxy proxy) {
         this.owner = proxy;
     }
 

@@ -5,12 +5,12 @@ import unnamed.Device;
 import unnamed.Preset;
 import unnamed.PresetList;
 
-class DeviceProxy$7
+class DeviceProxy$LoadPreset
 implements Runnable {
     final int index;
     final DeviceProxy deviceProxy;
 
-    DeviceProxy$7(DeviceProxy proxy, int index) {
+    DeviceProxy$LoadPreset(DeviceProxy proxy, int index) {
         this.deviceProxy = proxy;
         this.index = index;
     }

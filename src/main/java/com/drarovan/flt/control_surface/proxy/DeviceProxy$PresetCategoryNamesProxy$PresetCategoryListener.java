@@ -3,11 +3,11 @@ package com.drarovan.flt.control_surface.proxy;
 import unnamed.Device;
 import unnamed.ValueListener;
 
-class DeviceProxy$5$1
+class DeviceProxy$PresetCategoryNamesProxy$PresetCategoryListener
 implements ValueListener {
-    final DeviceProxy$5 owner;
+    final DeviceProxy$PresetCategoryNamesProxy owner;
 
-    DeviceProxy$5$1(DeviceProxy$5 proxy) {
+    DeviceProxy$PresetCategoryNamesProxy$PresetCategoryListener(DeviceProxy$PresetCategoryNamesProxy proxy) {
         this.owner = proxy;
     }
 

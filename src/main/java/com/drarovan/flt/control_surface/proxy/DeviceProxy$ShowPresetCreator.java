@@ -3,11 +3,11 @@ package com.drarovan.flt.control_surface.proxy;
 import unnamed.PresetCreatorList;
 import unnamed.PresetGroup;
 
-class DeviceProxy$1
+class DeviceProxy$ShowPresetCreator
 implements Runnable {
     final DeviceProxy deviceProxy;
 
-    DeviceProxy$1(DeviceProxy proxy) {
+    DeviceProxy$ShowPresetCreator(DeviceProxy proxy) {
         this.deviceProxy = proxy;
     }
 

@@ -1,13 +1,13 @@
 package com.drarovan.flt.control_surface.proxy;
 
-import unnamed.PresetCreatorList;
+import unnamed.PresetCategoryList;
 
-class DeviceProxy$9
+class DeviceProxy$SetPresetCategory
 implements Runnable {
     final int index;
     final DeviceProxy deviceProxy;
 
-    DeviceProxy$9(DeviceProxy proxy, int index) {
+    DeviceProxy$SetPresetCategory(DeviceProxy proxy, int index) {
         this.deviceProxy = proxy;
         this.index = index;
     }
@@ -15,13 +15,13 @@ implements Runnable {
     @Override
     public void run() {
         if (this.deviceProxy.mPresetSearchSession != null) {
-            PresetCreatorList presetCreatorList = this.deviceProxy.mPresetSearchSession.creators();
+            PresetCategoryList presetCategoryList = this.deviceProxy.mPresetSearchSession.categories();
             // Index 0 is the all-item and clears the selection. Index n selects item n-1, matching
             // the list sent with the all-item first.
             if (this.index == 0) {
-                presetCreatorList.clearSelection();
-            } else if (this.index > 0 && presetCreatorList.getItemCount() >= this.index) {
-                presetCreatorList.select(presetCreatorList.getItemAt(this.index - 1));
+                presetCategoryList.clearSelection();
+            } else if (this.index > 0 && presetCategoryList.getItemCount() >= this.index) {
+                presetCategoryList.select(presetCategoryList.getItemAt(this.index - 1));
             }
         }
     }

@@ -3,11 +3,11 @@ package com.drarovan.flt.control_surface.proxy;
 import unnamed.ContentsEvent;
 import unnamed.ValueListener;
 
-class DeviceProxy$10
+class DeviceProxy$ContentsListener
 implements ValueListener {
     final DeviceProxy deviceProxy;
 
-    DeviceProxy$10(DeviceProxy proxy) {
+    DeviceProxy$ContentsListener(DeviceProxy proxy) {
         this.deviceProxy = proxy;
     }
 

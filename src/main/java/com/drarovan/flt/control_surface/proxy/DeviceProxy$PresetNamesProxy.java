@@ -15,14 +15,14 @@ import unnamed.ValueProxy;
  * Publishes the names of the session's presets as a string array, and an empty array after
  * disconnecting.
  */
-class DeviceProxy$4
+class DeviceProxy$PresetNamesProxy
 extends ValueProxy {
     private boolean mHasInvalidatedPresetNames;
-    public CollectionListener mPresetsListener = new DeviceProxy$4$1(this);
-    public ValueListener mPresetListener = new DeviceProxy$4$2(this);
+    public CollectionListener mPresetsListener = new DeviceProxy$PresetNamesProxy$PresetsListener(this);
+    public ValueListener mPresetListener = new DeviceProxy$PresetNamesProxy$PresetListener(this);
     final DeviceProxy deviceProxy;
 
-    DeviceProxy$4(DeviceProxy proxy, ProxyContext proxyContext, StringArrayValueChangedCallback stringArrayValueChangedCallback) {
+    DeviceProxy$PresetNamesProxy(DeviceProxy proxy, ProxyContext proxyContext, StringArrayValueChangedCallback stringArrayValueChangedCallback) {
         super(proxyContext, stringArrayValueChangedCallback);
         this.deviceProxy = proxy;
     }

@@ -4,11 +4,11 @@ import unnamed.ChangeEvent;
 import unnamed.DisplayName;
 import unnamed.ValueListener;
 
-class DeviceProxy$3$1
+class DeviceProxy$NameProxy$SourceListener
 implements ValueListener {
-    final DeviceProxy$3 owner;
+    final DeviceProxy$NameProxy owner;
 
-    DeviceProxy$3$1(DeviceProxy$3 proxy) {
+    DeviceProxy$NameProxy$SourceListener(DeviceProxy$NameProxy proxy) {
         this.owner = proxy;
     }
 

@@ -15,12 +15,12 @@ import unnamed.ValueProxy;
  * Publishes creator names as a string array. Index 0 is the list's all-item, so surface indices
  * are offset by one.
  */
-class DeviceProxy$6
+class DeviceProxy$PresetCreatorNamesProxy
 extends ValueProxy {
-    public ValueListener mPresetCreatorListener = new DeviceProxy$6$1(this);
+    public ValueListener mPresetCreatorListener = new DeviceProxy$PresetCreatorNamesProxy$PresetCreatorListener(this);
     final DeviceProxy deviceProxy;
 
-    DeviceProxy$6(DeviceProxy proxy, ProxyContext proxyContext, StringArrayValueChangedCallback stringArrayValueChangedCallback) {
+    DeviceProxy$PresetCreatorNamesProxy(DeviceProxy proxy, ProxyContext proxyContext, StringArrayValueChangedCallback stringArrayValueChangedCallback) {
         super(proxyContext, stringArrayValueChangedCallback);
         this.deviceProxy = proxy;
     }

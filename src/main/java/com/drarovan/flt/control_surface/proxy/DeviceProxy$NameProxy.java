@@ -13,13 +13,13 @@ import unnamed.ValueProxy;
  * Publishes the display name of the connected object as a string, and an empty string while
  * disconnected or when the name is null.
  */
-class DeviceProxy$3
+class DeviceProxy$NameProxy
 extends ValueProxy {
     DisplayNameSource mDisplaySettings;
-    public ValueListener mSourceListener = new DeviceProxy$3$1(this);
+    public ValueListener mSourceListener = new DeviceProxy$NameProxy$SourceListener(this);
     final DeviceProxy deviceProxy;
 
-    DeviceProxy$3(DeviceProxy proxy, ProxyContext proxyContext, StringValueChangedCallback stringValueChangedCallback) {
+    DeviceProxy$NameProxy(DeviceProxy proxy, ProxyContext proxyContext, StringValueChangedCallback stringValueChangedCallback) {
         super(proxyContext, stringValueChangedCallback);
         this.deviceProxy = proxy;
     }

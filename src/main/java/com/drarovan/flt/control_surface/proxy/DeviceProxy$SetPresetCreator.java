@@ -1,13 +1,13 @@
 package com.drarovan.flt.control_surface.proxy;
 
-import unnamed.PresetCategoryList;
+import unnamed.PresetCreatorList;
 
-class DeviceProxy$8
+class DeviceProxy$SetPresetCreator
 implements Runnable {
     final int index;
     final DeviceProxy deviceProxy;
 
-    DeviceProxy$8(DeviceProxy proxy, int index) {
+    DeviceProxy$SetPresetCreator(DeviceProxy proxy, int index) {
         this.deviceProxy = proxy;
         this.index = index;
     }
@@ -15,13 +15,13 @@ implements Runnable {
     @Override
     public void run() {
         if (this.deviceProxy.mPresetSearchSession != null) {
-            PresetCategoryList presetCategoryList = this.deviceProxy.mPresetSearchSession.categories();
+            PresetCreatorList presetCreatorList = this.deviceProxy.mPresetSearchSession.creators();
             // Index 0 is the all-item and clears the selection. Index n selects item n-1, matching
             // the list sent with the all-item first.
             if (this.index == 0) {
-                presetCategoryList.clearSelection();
-            } else if (this.index > 0 && presetCategoryList.getItemCount() >= this.index) {
-                presetCategoryList.select(presetCategoryList.getItemAt(this.index - 1));
+                presetCreatorList.clearSelection();
+            } else if (this.index > 0 && presetCreatorList.getItemCount() >= this.index) {
+                presetCreatorList.select(presetCreatorList.getItemAt(this.index - 1));
             }
         }
     }

@@ -7,11 +7,11 @@ import unnamed.ObservableCollection;
  * Every collection change, including attaching and detaching this listener, only marks the preset
  * names stale. The owner coalesces these into one rebuild, so indices and counts are ignored.
  */
-class DeviceProxy$4$1
+class DeviceProxy$PresetNamesProxy$PresetsListener
 extends CollectionListener {
-    final DeviceProxy$4 owner;
+    final DeviceProxy$PresetNamesProxy owner;
 
-    DeviceProxy$4$1(DeviceProxy$4 proxy) {
+    DeviceProxy$PresetNamesProxy$PresetsListener(DeviceProxy$PresetNamesProxy proxy) {
         super();
         this.owner = proxy;
     }

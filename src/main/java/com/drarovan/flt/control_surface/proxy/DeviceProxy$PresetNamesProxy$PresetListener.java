@@ -2,11 +2,11 @@ package com.drarovan.flt.control_surface.proxy;
 
 import unnamed.ValueListener;
 
-class DeviceProxy$4$2
+class DeviceProxy$PresetNamesProxy$PresetListener
 implements ValueListener {
-    final DeviceProxy$4 owner;
+    final DeviceProxy$PresetNamesProxy owner;
 
-    DeviceProxy$4$2(DeviceProxy$4 proxy) {
+    DeviceProxy$PresetNamesProxy$PresetListener(DeviceProxy$PresetNamesProxy proxy) {
         this.owner = proxy;
     }
 

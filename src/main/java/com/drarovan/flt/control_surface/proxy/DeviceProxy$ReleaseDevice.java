@@ -5,11 +5,11 @@ import com.drarovan.ramona.core.ObjectHandle;
 import unnamed.Device;
 import unnamed.DeviceModule;
 
-class DeviceProxy$2
+class DeviceProxy$ReleaseDevice
 implements Runnable {
     final DeviceProxy deviceProxy;
 
-    DeviceProxy$2(DeviceProxy proxy) {
+    DeviceProxy$ReleaseDevice(DeviceProxy proxy) {
         this.deviceProxy = proxy;
     }
 
