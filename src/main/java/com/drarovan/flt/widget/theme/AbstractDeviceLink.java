@@ -96,9 +96,9 @@ public abstract class AbstractDeviceLink extends com.drarovan.ramona.core.Change
 	protected final void initialize(Port __firstPort,
 			Port __secondPort, Port __thirdPort,
 			MainRoute __mainRoute,
-			com.drarovan.flt.widget.theme.DeviceRef __a,
-			com.drarovan.flt.widget.theme.DeviceRef __b,
-			com.drarovan.flt.widget.theme.DeviceRef __c,
+			com.drarovan.flt.widget.theme.DeviceRef __sideA,
+			com.drarovan.flt.widget.theme.DeviceRef __sideB,
+			com.drarovan.flt.widget.theme.DeviceRef __sideC,
 			ValueTarget2 __sourceLink, SinkLink __sinkLink,
 			ValueTarget2 __controlLink, TimeLink __timeLink,
 			ValueTarget2 __modLink, GainLink __gainLink,
@@ -133,24 +133,24 @@ public abstract class AbstractDeviceLink extends com.drarovan.ramona.core.Change
 						// it.
 						mainRoute = __mainRoute;
 						if (!assertionsDisabled
-								&& !Assertions.check(__a != null))
+								&& !Assertions.check(__sideA != null))
 							throw new AssertionError();
 						else {
-							sideA = __a;
+							sideA = __sideA;
 							sideA.setParent(getFactory().sideAProperty(),
 									this);
 							if (!assertionsDisabled
-									&& !Assertions.check(__b != null))
+									&& !Assertions.check(__sideB != null))
 								throw new AssertionError();
 							else {
-								sideB = __b;
+								sideB = __sideB;
 								sideB.setParent(getFactory()
 										.sideBProperty(), this);
 								if (!assertionsDisabled
-										&& !Assertions.check(__c != null))
+										&& !Assertions.check(__sideC != null))
 									throw new AssertionError();
 								else {
-									sideC = __c;
+									sideC = __sideC;
 									sideC.setParent(getFactory()
 											.sideCProperty(), this);
 									if (!assertionsDisabled
@@ -309,7 +309,7 @@ public abstract class AbstractDeviceLink extends com.drarovan.ramona.core.Change
 	 */
 	public com.drarovan.flt.widget.theme.Route getRoute() {
 		return (com.drarovan.flt.widget.theme.Route) LinkFactory.INSTANCE
-				.copy((com.drarovan.ramona.core.ObjectHandle) (com.drarovan.flt.widget.theme.Route) this);
+				.copy((com.drarovan.flt.widget.theme.Route) this);
 	}
 
 	/**

@@ -82,7 +82,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
     * ClassCastException for any subclass that is not one.
     */
    public MixerBinding getCore() {
-      return (MixerBinding) MixerBindingType.INSTANCE.resolve((ObjectHandle) (MixerBinding) this);
+      return (MixerBinding) MixerBindingType.INSTANCE.resolve((MixerBinding) this);
    }
 
    /**
@@ -122,7 +122,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert this.isValid();
 
       // a strong property owns its value and takes it as child
-      boolean isManualContext = getContext().sourceValueProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().sourceValueProperty().getStrength() == Strength.STRONG;
 
       // An equal value does nothing: no prepareChange, no reparenting, no hook and no events. The
       // test uses equals, not identity.
@@ -137,7 +137,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          // Only a STRONG property adopts the new value as its child. For other strengths the
          // binding keeps a plain reference.
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().sourceValueProperty(), this);
             attachChild(value);
          }
@@ -161,7 +161,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          // The old value is detached only after the hook and the listeners have run, so during the
          // event it still has this binding as parent. Only STRONG properties detach, matching the
          // attach above.
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -245,7 +245,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof ValueBinding;
       assert this.isValid();
 
-      boolean isManualContext = getContext().targetValueProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().targetValueProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.targetValue)) {
          prepareChange(getContext().targetValueProperty(), this, value, false);
@@ -253,7 +253,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          ValueBinding oldValue = this.targetValue;
          this.targetValue = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().targetValueProperty(), this);
             attachChild(value);
          }
@@ -268,7 +268,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -338,7 +338,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof ModeValue;
       assert this.isValid();
 
-      boolean isManualContext = getContext().sourceModeProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().sourceModeProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.sourceMode)) {
          prepareChange(getContext().sourceModeProperty(), this, value, false);
@@ -346,7 +346,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          ModeValue oldValue = this.sourceMode;
          this.sourceMode = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().sourceModeProperty(), this);
             attachChild(value);
          }
@@ -361,7 +361,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -431,7 +431,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof ModeValue;
       assert this.isValid();
 
-      boolean isManualContext = getContext().targetModeProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().targetModeProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.targetMode)) {
          prepareChange(getContext().targetModeProperty(), this, value, false);
@@ -439,7 +439,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          ModeValue oldValue = this.targetMode;
          this.targetMode = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().targetModeProperty(), this);
             attachChild(value);
          }
@@ -454,7 +454,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -521,7 +521,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof ControlValue;
       assert this.isValid();
 
-      boolean isManualContext = getContext().sourceFaderProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().sourceFaderProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.sourceFader)) {
          prepareChange(getContext().sourceFaderProperty(), this, value, false);
@@ -529,7 +529,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          ControlValue oldValue = this.sourceFader;
          this.sourceFader = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().sourceFaderProperty(), this);
             attachChild(value);
          }
@@ -544,7 +544,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -611,7 +611,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof ControlValue;
       assert this.isValid();
 
-      boolean isManualContext = getContext().targetFaderProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().targetFaderProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.targetFader)) {
          prepareChange(getContext().targetFaderProperty(), this, value, false);
@@ -619,7 +619,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          ControlValue oldValue = this.targetFader;
          this.targetFader = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().targetFaderProperty(), this);
             attachChild(value);
          }
@@ -634,7 +634,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -701,7 +701,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof ControlValue;
       assert this.isValid();
 
-      boolean isManualContext = getContext().sourcePanProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().sourcePanProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.sourcePan)) {
          prepareChange(getContext().sourcePanProperty(), this, value, false);
@@ -709,7 +709,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          ControlValue oldValue = this.sourcePan;
          this.sourcePan = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().sourcePanProperty(), this);
             attachChild(value);
          }
@@ -724,7 +724,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -790,7 +790,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof ControlValue;
       assert this.isValid();
 
-      boolean isManualContext = getContext().targetPanProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().targetPanProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.targetPan)) {
          prepareChange(getContext().targetPanProperty(), this, value, false);
@@ -798,7 +798,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          ControlValue oldValue = this.targetPan;
          this.targetPan = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().targetPanProperty(), this);
             attachChild(value);
          }
@@ -813,7 +813,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -882,7 +882,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof ControlValue;
       assert this.isValid();
 
-      boolean isManualContext = getContext().sourceMuteProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().sourceMuteProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.sourceMute)) {
          prepareChange(getContext().sourceMuteProperty(), this, value, false);
@@ -890,7 +890,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          ControlValue oldValue = this.sourceMute;
          this.sourceMute = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().sourceMuteProperty(), this);
             attachChild(value);
          }
@@ -905,7 +905,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -974,7 +974,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof SwitchValue;
       assert this.isValid();
 
-      boolean isManualContext = getContext().targetMuteProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().targetMuteProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.targetMute)) {
          prepareChange(getContext().targetMuteProperty(), this, value, false);
@@ -982,7 +982,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          SwitchValue oldValue = this.targetMute;
          this.targetMute = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().targetMuteProperty(), this);
             attachChild(value);
          }
@@ -997,7 +997,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -1064,7 +1064,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof SwitchValue;
       assert this.isValid();
 
-      boolean isManualContext = getContext().sourceSoloProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().sourceSoloProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.sourceSolo)) {
          prepareChange(getContext().sourceSoloProperty(), this, value, false);
@@ -1072,7 +1072,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          SwitchValue oldValue = this.sourceSolo;
          this.sourceSolo = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().sourceSoloProperty(), this);
             attachChild(value);
          }
@@ -1087,7 +1087,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -1153,7 +1153,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof ToggleValue;
       assert this.isValid();
 
-      boolean isManualContext = getContext().targetSoloProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().targetSoloProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.targetSolo)) {
          prepareChange(getContext().targetSoloProperty(), this, value, false);
@@ -1161,7 +1161,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          ToggleValue oldValue = this.targetSolo;
          this.targetSolo = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().targetSoloProperty(), this);
             attachChild(value);
          }
@@ -1176,7 +1176,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -1242,7 +1242,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof ToggleValue;
       assert this.isValid();
 
-      boolean isManualContext = getContext().sourceArmProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().sourceArmProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.sourceArm)) {
          prepareChange(getContext().sourceArmProperty(), this, value, false);
@@ -1250,7 +1250,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          ToggleValue oldValue = this.sourceArm;
          this.sourceArm = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().sourceArmProperty(), this);
             attachChild(value);
          }
@@ -1265,7 +1265,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -1334,7 +1334,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof ValueTarget2;
       assert this.isValid();
 
-      boolean isManualContext = getContext().targetArmProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().targetArmProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.targetArm)) {
          prepareChange(getContext().targetArmProperty(), this, value, false);
@@ -1342,7 +1342,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          ValueTarget2 oldValue = this.targetArm;
          this.targetArm = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().targetArmProperty(), this);
             attachChild(value);
          }
@@ -1357,7 +1357,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -1423,7 +1423,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof ValueTarget2;
       assert this.isValid();
 
-      boolean isManualContext = getContext().sourceRecordProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().sourceRecordProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.sourceRecord)) {
          prepareChange(getContext().sourceRecordProperty(), this, value, false);
@@ -1431,7 +1431,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          ValueTarget2 oldValue = this.sourceRecord;
          this.sourceRecord = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().sourceRecordProperty(), this);
             attachChild(value);
          }
@@ -1446,7 +1446,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -1512,7 +1512,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof ValueTarget2;
       assert this.isValid();
 
-      boolean isManualContext = getContext().targetRecordProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().targetRecordProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.targetRecord)) {
          prepareChange(getContext().targetRecordProperty(), this, value, false);
@@ -1520,7 +1520,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          ValueTarget2 oldValue = this.targetRecord;
          this.targetRecord = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().targetRecordProperty(), this);
             attachChild(value);
          }
@@ -1535,7 +1535,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }
@@ -1602,7 +1602,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
       assert value instanceof ValueTarget2;
       assert this.isValid();
 
-      boolean isManualContext = getContext().sourceMonitorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().sourceMonitorProperty().getStrength() == Strength.STRONG;
 
       if (!value.equals(this.sourceMonitor)) {
          prepareChange(getContext().sourceMonitorProperty(), this, value, false);
@@ -1610,7 +1610,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
          ValueTarget2 oldValue = this.sourceMonitor;
          this.sourceMonitor = value;
 
-         if (value != null && isManualContext) {
+         if (value != null && isStrong) {
             value.setParent(getContext().sourceMonitorProperty(), this);
             attachChild(value);
          }
@@ -1625,7 +1625,7 @@ public abstract class AbstractMixerBinding extends ModelObject implements MixerB
 
          }
 
-         if (oldValue != null && isManualContext) {
+         if (oldValue != null && isStrong) {
             oldValue.setParent((Context)null, (ChangeContext)null);
          }
       }

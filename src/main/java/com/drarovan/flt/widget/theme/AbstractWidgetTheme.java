@@ -285,7 +285,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
     */
    public ThemePeer getPeer()
    {
-      return (ThemePeer) ThemeSchema.INSTANCE.resolve((ObjectHandle) (ThemePeer) this);
+      return (ThemePeer) ThemeSchema.INSTANCE.resolve((ThemePeer) this);
    }
 
    /**
@@ -333,7 +333,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       // True only when the property's strength is STRONG. Only then does the theme adopt the new
       // value as owner and child and release the old one. For any other strength the value is
       // referenced without changing its owner.
-      boolean reef = getContext().fillColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().fillColorProperty().getStrength() == Strength.STRONG;
       // A null argument throws NullPointerException here even with assertions disabled. A value
       // equal to the current one, by the new value's equals, is a no-op: no prepareChange, no
       // hook, no events, and the existing instance is kept.
@@ -346,7 +346,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
          fillColor_ = fillColor;
          // The new value is adopted before the hook and listeners run, so they already see it
          // owned by this theme.
-         if (fillColor != null && reef)
+         if (fillColor != null && isStrong)
          {
             fillColor.setOwner(getContext().fillColorProperty(), this);
             addChild(fillColor);
@@ -364,7 +364,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
          }
          // The old value is released last, so the hook and listeners can still see it attached to
          // this theme.
-         if (oldFillColor != null && reef)
+         if (oldFillColor != null && isStrong)
             oldFillColor.setOwner(null, null);
       }
    }
@@ -450,13 +450,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert strokeColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().strokeColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().strokeColorProperty().getStrength() == Strength.STRONG;
       if (!strokeColor.equals(strokeColor_))
       {
          prepareChange(getContext().strokeColorProperty(), this, strokeColor, false);
          ValueTarget2 oldStrokeColor = strokeColor_;
          strokeColor_ = strokeColor;
-         if (strokeColor != null && reef)
+         if (strokeColor != null && isStrong)
          {
             strokeColor.setOwner(getContext().strokeColorProperty(), this);
             addChild(strokeColor);
@@ -469,7 +469,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().strokeColorProperty()), strokeColor, oldStrokeColor);
          }
-         if (oldStrokeColor != null && reef)
+         if (oldStrokeColor != null && isStrong)
             oldStrokeColor.setOwner(null, null);
       }
    }
@@ -546,13 +546,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert hoverColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().hoverColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().hoverColorProperty().getStrength() == Strength.STRONG;
       if (!hoverColor.equals(hoverColor_))
       {
          prepareChange(getContext().hoverColorProperty(), this, hoverColor, false);
          ValueTarget2 oldHoverColor = hoverColor_;
          hoverColor_ = hoverColor;
-         if (hoverColor != null && reef)
+         if (hoverColor != null && isStrong)
          {
             hoverColor.setOwner(getContext().hoverColorProperty(), this);
             addChild(hoverColor);
@@ -565,7 +565,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().hoverColorProperty()), hoverColor, oldHoverColor);
          }
-         if (oldHoverColor != null && reef)
+         if (oldHoverColor != null && isStrong)
             oldHoverColor.setOwner(null, null);
       }
    }
@@ -638,13 +638,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert pressedColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().pressedColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().pressedColorProperty().getStrength() == Strength.STRONG;
       if (!pressedColor.equals(pressedColor_))
       {
          prepareChange(getContext().pressedColorProperty(), this, pressedColor, false);
          ValueTarget2 oldPressedColor = pressedColor_;
          pressedColor_ = pressedColor;
-         if (pressedColor != null && reef)
+         if (pressedColor != null && isStrong)
          {
             pressedColor.setOwner(getContext().pressedColorProperty(), this);
             addChild(pressedColor);
@@ -657,7 +657,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().pressedColorProperty()), pressedColor, oldPressedColor);
          }
-         if (oldPressedColor != null && reef)
+         if (oldPressedColor != null && isStrong)
             oldPressedColor.setOwner(null, null);
       }
    }
@@ -730,13 +730,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert disabledColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().disabledColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().disabledColorProperty().getStrength() == Strength.STRONG;
       if (!disabledColor.equals(disabledColor_))
       {
          prepareChange(getContext().disabledColorProperty(), this, disabledColor, false);
          ValueTarget2 oldDisabledColor = disabledColor_;
          disabledColor_ = disabledColor;
-         if (disabledColor != null && reef)
+         if (disabledColor != null && isStrong)
          {
             disabledColor.setOwner(getContext().disabledColorProperty(), this);
             addChild(disabledColor);
@@ -749,7 +749,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().disabledColorProperty()), disabledColor, oldDisabledColor);
          }
-         if (oldDisabledColor != null && reef)
+         if (oldDisabledColor != null && isStrong)
             oldDisabledColor.setOwner(null, null);
       }
    }
@@ -822,13 +822,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert focusColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().focusColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().focusColorProperty().getStrength() == Strength.STRONG;
       if (!focusColor.equals(focusColor_))
       {
          prepareChange(getContext().focusColorProperty(), this, focusColor, false);
          ValueTarget2 oldFocusColor = focusColor_;
          focusColor_ = focusColor;
-         if (focusColor != null && reef)
+         if (focusColor != null && isStrong)
          {
             focusColor.setOwner(getContext().focusColorProperty(), this);
             addChild(focusColor);
@@ -841,7 +841,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().focusColorProperty()), focusColor, oldFocusColor);
          }
-         if (oldFocusColor != null && reef)
+         if (oldFocusColor != null && isStrong)
             oldFocusColor.setOwner(null, null);
       }
    }
@@ -918,13 +918,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert fillPaint instanceof PaintTarget;
       assert canAccess();
 
-      boolean reef = getContext().fillPaintProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().fillPaintProperty().getStrength() == Strength.STRONG;
       if (!fillPaint.equals(fillPaint_))
       {
          prepareChange(getContext().fillPaintProperty(), this, fillPaint, false);
          PaintTarget oldFillPaint = fillPaint_;
          fillPaint_ = fillPaint;
-         if (fillPaint != null && reef)
+         if (fillPaint != null && isStrong)
          {
             fillPaint.setOwner(getContext().fillPaintProperty(), this);
             addChild(fillPaint);
@@ -937,7 +937,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().fillPaintProperty()), fillPaint, oldFillPaint);
          }
-         if (oldFillPaint != null && reef)
+         if (oldFillPaint != null && isStrong)
             oldFillPaint.setOwner(null, null);
       }
    }
@@ -1013,13 +1013,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert selectedColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().selectedColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().selectedColorProperty().getStrength() == Strength.STRONG;
       if (!selectedColor.equals(selectedColor_))
       {
          prepareChange(getContext().selectedColorProperty(), this, selectedColor, false);
          ValueTarget2 oldSelectedColor = selectedColor_;
          selectedColor_ = selectedColor;
-         if (selectedColor != null && reef)
+         if (selectedColor != null && isStrong)
          {
             selectedColor.setOwner(getContext().selectedColorProperty(), this);
             addChild(selectedColor);
@@ -1032,7 +1032,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().selectedColorProperty()), selectedColor, oldSelectedColor);
          }
-         if (oldSelectedColor != null && reef)
+         if (oldSelectedColor != null && isStrong)
             oldSelectedColor.setOwner(null, null);
       }
    }
@@ -1105,13 +1105,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert checkedColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().checkedColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().checkedColorProperty().getStrength() == Strength.STRONG;
       if (!checkedColor.equals(checkedColor_))
       {
          prepareChange(getContext().checkedColorProperty(), this, checkedColor, false);
          ValueTarget2 oldCheckedColor = checkedColor_;
          checkedColor_ = checkedColor;
-         if (checkedColor != null && reef)
+         if (checkedColor != null && isStrong)
          {
             checkedColor.setOwner(getContext().checkedColorProperty(), this);
             addChild(checkedColor);
@@ -1124,7 +1124,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().checkedColorProperty()), checkedColor, oldCheckedColor);
          }
-         if (oldCheckedColor != null && reef)
+         if (oldCheckedColor != null && isStrong)
             oldCheckedColor.setOwner(null, null);
       }
    }
@@ -1197,13 +1197,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert iconColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().iconColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().iconColorProperty().getStrength() == Strength.STRONG;
       if (!iconColor.equals(iconColor_))
       {
          prepareChange(getContext().iconColorProperty(), this, iconColor, false);
          ValueTarget2 oldIconColor = iconColor_;
          iconColor_ = iconColor;
-         if (iconColor != null && reef)
+         if (iconColor != null && isStrong)
          {
             iconColor.setOwner(getContext().iconColorProperty(), this);
             addChild(iconColor);
@@ -1216,7 +1216,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().iconColorProperty()), iconColor, oldIconColor);
          }
-         if (oldIconColor != null && reef)
+         if (oldIconColor != null && isStrong)
             oldIconColor.setOwner(null, null);
       }
    }
@@ -1289,13 +1289,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert labelColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().labelColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().labelColorProperty().getStrength() == Strength.STRONG;
       if (!labelColor.equals(labelColor_))
       {
          prepareChange(getContext().labelColorProperty(), this, labelColor, false);
          ValueTarget2 oldLabelColor = labelColor_;
          labelColor_ = labelColor;
-         if (labelColor != null && reef)
+         if (labelColor != null && isStrong)
          {
             labelColor.setOwner(getContext().labelColorProperty(), this);
             addChild(labelColor);
@@ -1308,7 +1308,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().labelColorProperty()), labelColor, oldLabelColor);
          }
-         if (oldLabelColor != null && reef)
+         if (oldLabelColor != null && isStrong)
             oldLabelColor.setOwner(null, null);
       }
    }
@@ -1381,13 +1381,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert shadowColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().shadowColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().shadowColorProperty().getStrength() == Strength.STRONG;
       if (!shadowColor.equals(shadowColor_))
       {
          prepareChange(getContext().shadowColorProperty(), this, shadowColor, false);
          ValueTarget2 oldShadowColor = shadowColor_;
          shadowColor_ = shadowColor;
-         if (shadowColor != null && reef)
+         if (shadowColor != null && isStrong)
          {
             shadowColor.setOwner(getContext().shadowColorProperty(), this);
             addChild(shadowColor);
@@ -1400,7 +1400,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().shadowColorProperty()), shadowColor, oldShadowColor);
          }
-         if (oldShadowColor != null && reef)
+         if (oldShadowColor != null && isStrong)
             oldShadowColor.setOwner(null, null);
       }
    }
@@ -1473,13 +1473,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert highlightColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().highlightColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().highlightColorProperty().getStrength() == Strength.STRONG;
       if (!highlightColor.equals(highlightColor_))
       {
          prepareChange(getContext().highlightColorProperty(), this, highlightColor, false);
          ValueTarget2 oldHighlightColor = highlightColor_;
          highlightColor_ = highlightColor;
-         if (highlightColor != null && reef)
+         if (highlightColor != null && isStrong)
          {
             highlightColor.setOwner(getContext().highlightColorProperty(), this);
             addChild(highlightColor);
@@ -1492,7 +1492,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().highlightColorProperty()), highlightColor, oldHighlightColor);
          }
-         if (oldHighlightColor != null && reef)
+         if (oldHighlightColor != null && isStrong)
             oldHighlightColor.setOwner(null, null);
       }
    }
@@ -1565,13 +1565,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert glowColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().glowColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().glowColorProperty().getStrength() == Strength.STRONG;
       if (!glowColor.equals(glowColor_))
       {
          prepareChange(getContext().glowColorProperty(), this, glowColor, false);
          ValueTarget2 oldGlowColor = glowColor_;
          glowColor_ = glowColor;
-         if (glowColor != null && reef)
+         if (glowColor != null && isStrong)
          {
             glowColor.setOwner(getContext().glowColorProperty(), this);
             addChild(glowColor);
@@ -1584,7 +1584,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().glowColorProperty()), glowColor, oldGlowColor);
          }
-         if (oldGlowColor != null && reef)
+         if (oldGlowColor != null && isStrong)
             oldGlowColor.setOwner(null, null);
       }
    }
@@ -1657,13 +1657,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert outlineColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().outlineColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().outlineColorProperty().getStrength() == Strength.STRONG;
       if (!outlineColor.equals(outlineColor_))
       {
          prepareChange(getContext().outlineColorProperty(), this, outlineColor, false);
          ValueTarget2 oldOutlineColor = outlineColor_;
          outlineColor_ = outlineColor;
-         if (outlineColor != null && reef)
+         if (outlineColor != null && isStrong)
          {
             outlineColor.setOwner(getContext().outlineColorProperty(), this);
             addChild(outlineColor);
@@ -1676,7 +1676,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().outlineColorProperty()), outlineColor, oldOutlineColor);
          }
-         if (oldOutlineColor != null && reef)
+         if (oldOutlineColor != null && isStrong)
             oldOutlineColor.setOwner(null, null);
       }
    }
@@ -1749,13 +1749,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert accentColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().accentColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().accentColorProperty().getStrength() == Strength.STRONG;
       if (!accentColor.equals(accentColor_))
       {
          prepareChange(getContext().accentColorProperty(), this, accentColor, false);
          ValueTarget2 oldAccentColor = accentColor_;
          accentColor_ = accentColor;
-         if (accentColor != null && reef)
+         if (accentColor != null && isStrong)
          {
             accentColor.setOwner(getContext().accentColorProperty(), this);
             addChild(accentColor);
@@ -1768,7 +1768,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().accentColorProperty()), accentColor, oldAccentColor);
          }
-         if (oldAccentColor != null && reef)
+         if (oldAccentColor != null && isStrong)
             oldAccentColor.setOwner(null, null);
       }
    }
@@ -1841,13 +1841,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert borderColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().borderColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().borderColorProperty().getStrength() == Strength.STRONG;
       if (!borderColor.equals(borderColor_))
       {
          prepareChange(getContext().borderColorProperty(), this, borderColor, false);
          ValueTarget2 oldBorderColor = borderColor_;
          borderColor_ = borderColor;
-         if (borderColor != null && reef)
+         if (borderColor != null && isStrong)
          {
             borderColor.setOwner(getContext().borderColorProperty(), this);
             addChild(borderColor);
@@ -1860,7 +1860,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().borderColorProperty()), borderColor, oldBorderColor);
          }
-         if (oldBorderColor != null && reef)
+         if (oldBorderColor != null && isStrong)
             oldBorderColor.setOwner(null, null);
       }
    }
@@ -1933,13 +1933,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert textColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().textColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().textColorProperty().getStrength() == Strength.STRONG;
       if (!textColor.equals(textColor_))
       {
          prepareChange(getContext().textColorProperty(), this, textColor, false);
          ValueTarget2 oldTextColor = textColor_;
          textColor_ = textColor;
-         if (textColor != null && reef)
+         if (textColor != null && isStrong)
          {
             textColor.setOwner(getContext().textColorProperty(), this);
             addChild(textColor);
@@ -1952,7 +1952,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().textColorProperty()), textColor, oldTextColor);
          }
-         if (oldTextColor != null && reef)
+         if (oldTextColor != null && isStrong)
             oldTextColor.setOwner(null, null);
       }
    }
@@ -2025,13 +2025,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert backgroundColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().backgroundColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().backgroundColorProperty().getStrength() == Strength.STRONG;
       if (!backgroundColor.equals(backgroundColor_))
       {
          prepareChange(getContext().backgroundColorProperty(), this, backgroundColor, false);
          ValueTarget2 oldBackgroundColor = backgroundColor_;
          backgroundColor_ = backgroundColor;
-         if (backgroundColor != null && reef)
+         if (backgroundColor != null && isStrong)
          {
             backgroundColor.setOwner(getContext().backgroundColorProperty(), this);
             addChild(backgroundColor);
@@ -2044,7 +2044,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().backgroundColorProperty()), backgroundColor, oldBackgroundColor);
          }
-         if (oldBackgroundColor != null && reef)
+         if (oldBackgroundColor != null && isStrong)
             oldBackgroundColor.setOwner(null, null);
       }
    }
@@ -2117,13 +2117,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert trackColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().trackColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().trackColorProperty().getStrength() == Strength.STRONG;
       if (!trackColor.equals(trackColor_))
       {
          prepareChange(getContext().trackColorProperty(), this, trackColor, false);
          ValueTarget2 oldTrackColor = trackColor_;
          trackColor_ = trackColor;
-         if (trackColor != null && reef)
+         if (trackColor != null && isStrong)
          {
             trackColor.setOwner(getContext().trackColorProperty(), this);
             addChild(trackColor);
@@ -2136,7 +2136,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().trackColorProperty()), trackColor, oldTrackColor);
          }
-         if (oldTrackColor != null && reef)
+         if (oldTrackColor != null && isStrong)
             oldTrackColor.setOwner(null, null);
       }
    }
@@ -2209,13 +2209,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert thumbColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().thumbColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().thumbColorProperty().getStrength() == Strength.STRONG;
       if (!thumbColor.equals(thumbColor_))
       {
          prepareChange(getContext().thumbColorProperty(), this, thumbColor, false);
          ValueTarget2 oldThumbColor = thumbColor_;
          thumbColor_ = thumbColor;
-         if (thumbColor != null && reef)
+         if (thumbColor != null && isStrong)
          {
             thumbColor.setOwner(getContext().thumbColorProperty(), this);
             addChild(thumbColor);
@@ -2228,7 +2228,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().thumbColorProperty()), thumbColor, oldThumbColor);
          }
-         if (oldThumbColor != null && reef)
+         if (oldThumbColor != null && isStrong)
             oldThumbColor.setOwner(null, null);
       }
    }
@@ -2301,13 +2301,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert barColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().barColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().barColorProperty().getStrength() == Strength.STRONG;
       if (!barColor.equals(barColor_))
       {
          prepareChange(getContext().barColorProperty(), this, barColor, false);
          ValueTarget2 oldBarColor = barColor_;
          barColor_ = barColor;
-         if (barColor != null && reef)
+         if (barColor != null && isStrong)
          {
             barColor.setOwner(getContext().barColorProperty(), this);
             addChild(barColor);
@@ -2320,7 +2320,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().barColorProperty()), barColor, oldBarColor);
          }
-         if (oldBarColor != null && reef)
+         if (oldBarColor != null && isStrong)
             oldBarColor.setOwner(null, null);
       }
    }
@@ -2920,13 +2920,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert bevelColor instanceof ValueTarget2;
       assert canAccess();
 
-      boolean reef = getContext().bevelColorProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().bevelColorProperty().getStrength() == Strength.STRONG;
       if (!bevelColor.equals(bevelColor_))
       {
          prepareChange(getContext().bevelColorProperty(), this, bevelColor, false);
          ValueTarget2 oldBevelColor = bevelColor_;
          bevelColor_ = bevelColor;
-         if (bevelColor != null && reef)
+         if (bevelColor != null && isStrong)
          {
             bevelColor.setOwner(getContext().bevelColorProperty(), this);
             addChild(bevelColor);
@@ -2939,7 +2939,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().bevelColorProperty()), bevelColor, oldBevelColor);
          }
-         if (oldBevelColor != null && reef)
+         if (oldBevelColor != null && isStrong)
             oldBevelColor.setOwner(null, null);
       }
    }
@@ -3016,13 +3016,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert strokePaint instanceof PaintTarget;
       assert canAccess();
 
-      boolean reef = getContext().strokePaintProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().strokePaintProperty().getStrength() == Strength.STRONG;
       if (!strokePaint.equals(strokePaint_))
       {
          prepareChange(getContext().strokePaintProperty(), this, strokePaint, false);
          PaintTarget oldStrokePaint = strokePaint_;
          strokePaint_ = strokePaint;
-         if (strokePaint != null && reef)
+         if (strokePaint != null && isStrong)
          {
             strokePaint.setOwner(getContext().strokePaintProperty(), this);
             addChild(strokePaint);
@@ -3035,7 +3035,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().strokePaintProperty()), strokePaint, oldStrokePaint);
          }
-         if (oldStrokePaint != null && reef)
+         if (oldStrokePaint != null && isStrong)
             oldStrokePaint.setOwner(null, null);
       }
    }
@@ -3112,13 +3112,13 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
       assert textStyle instanceof TextStyleTarget;
       assert canAccess();
 
-      boolean reef = getContext().textStyleProperty().getStrength() == Strength.STRONG;
+      boolean isStrong = getContext().textStyleProperty().getStrength() == Strength.STRONG;
       if (!textStyle.equals(textStyle_))
       {
          prepareChange(getContext().textStyleProperty(), this, textStyle, false);
          TextStyleTarget oldTextStyle = textStyle_;
          textStyle_ = textStyle;
-         if (textStyle != null && reef)
+         if (textStyle != null && isStrong)
          {
             textStyle.setOwner(getContext().textStyleProperty(), this);
             addChild(textStyle);
@@ -3131,7 +3131,7 @@ public abstract class AbstractWidgetTheme extends WidgetBase implements ThemeOwn
                listeners.fireValueChanged(
                   new ParentEvent(this, getContext().textStyleProperty()), textStyle, oldTextStyle);
          }
-         if (oldTextStyle != null && reef)
+         if (oldTextStyle != null && isStrong)
             oldTextStyle.setOwner(null, null);
       }
    }
