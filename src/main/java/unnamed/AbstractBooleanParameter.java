@@ -31,7 +31,7 @@ public abstract class AbstractBooleanParameter extends ValueNode implements Bool
     * copyAsHandle and the to* methods all go through it.
     */
    public BooleanParameter toTypedValue() {
-      return (BooleanParameter) BooleanParameterKind.INSTANCE.copy((com.drarovan.ramona.core.ObjectHandle) (BooleanParameter) this);
+      return (BooleanParameter) BooleanParameterKind.INSTANCE.copy((BooleanParameter) this);
    }
 
    public BooleanParameterKind getKind() {
@@ -55,22 +55,22 @@ public abstract class AbstractBooleanParameter extends ValueNode implements Bool
    /**
     * Applies directly, with no undo record.
     */
-   public void setEnabled(boolean z) {
+   public void setEnabled(boolean enabled) {
       assert hasAccess();
-      applyEnabled(z);
+      applyEnabled(enabled);
    }
 
-   protected void applyEnabled(boolean z) {
+   protected void applyEnabled(boolean enabled) {
       assert hasAccess();
       // An equal value is a no-op. Otherwise listeners fire after the field and the hook are
       // updated.
-      if (z != this.enabled) {
-         boolean z2 = this.enabled;
-         this.enabled = z;
-         onEnabledChanged(z2);
+      if (enabled != this.enabled) {
+         boolean oldEnabled = this.enabled;
+         this.enabled = enabled;
+         onEnabledChanged(oldEnabled);
          ListenerSet listenerSet = booleanListeners != null ? (ListenerSet) booleanListeners.get(this) : null;
          if (listenerSet != null) {
-            listenerSet.fireValueChanged(createEnabledEvent(), z, z2);
+            listenerSet.fireValueChanged(createEnabledEvent(), enabled, oldEnabled);
          }
       }
    }
@@ -78,7 +78,7 @@ public abstract class AbstractBooleanParameter extends ValueNode implements Bool
    /**
     * Gets the previous value; the field already holds the new one.
     */
-   protected void onEnabledChanged(boolean z) {
+   protected void onEnabledChanged(boolean oldEnabled) {
       assert ModelAssert.check(hasAccess());
    }
 

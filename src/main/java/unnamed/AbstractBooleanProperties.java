@@ -97,7 +97,7 @@ public abstract class AbstractBooleanProperties
   {
     // Casts this to PropertiesObject, so a subclass that is not one throws ClassCastException
     // here. Every copy method below and clone return this result.
-    return (PropertiesObject)PropertiesType.INSTANCE.copy((ObjectHandle)(PropertiesObject)this);
+    return (PropertiesObject)PropertiesType.INSTANCE.copy((PropertiesObject)this);
   }
   
   public PropertiesType getType()
@@ -133,14 +133,14 @@ public abstract class AbstractBooleanProperties
    * Delegates to applyActive. A subclass that overrides only setActive misses changes made through
    * applyActive directly.
    */
-  public void setActive(boolean paramValue)
+  public void setActive(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    applyActive(paramValue);
+    applyActive(value);
   }
   
   /**
@@ -148,27 +148,27 @@ public abstract class AbstractBooleanProperties
    * listeners. The order is fixed: the field is written first, then onActiveChanged runs with the
    * old value as its argument, and listeners fire last with (new, old).
    */
-  protected void applyActive(boolean paramValue)
+  protected void applyActive(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    if (paramValue != this.active)
+    if (value != this.active)
     {
-      boolean localOldValue = this.active;
-      this.active = paramValue;
-      onActiveChanged(localOldValue);
+      boolean oldValue = this.active;
+      this.active = value;
+      onActiveChanged(oldValue);
       // With no map or no set for this instance, a change only updates the field and calls the
       // hook.
       if (activeListeners != null)
       {
-        ListenerSet localListenerSet = (ListenerSet)activeListeners.get(this);
-        if (localListenerSet != null) {
+        ListenerSet listeners = (ListenerSet)activeListeners.get(this);
+        if (listeners != null) {
           // Listeners that read isActive see the new value, because the field was written before
           // they fire.
-          localListenerSet.fireValueChanged(activeParameter(), paramValue, localOldValue);
+          listeners.fireValueChanged(activeParameter(), value, oldValue);
         }
       }
     }
@@ -178,7 +178,7 @@ public abstract class AbstractBooleanProperties
    * Hook for subclasses, called once the field already holds the new value and before any listener
    * fires. The base version only asserts accessibility.
    */
-  protected void onActiveChanged(boolean paramOldValue)
+  protected void onActiveChanged(boolean oldValue)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -191,10 +191,10 @@ public abstract class AbstractBooleanProperties
    * Requires a non-null listener on an accessible, undisposed object, checked only when assertions
    * are on. Creates the static map and this instance's set on first use.
    */
-  public void addActiveListener(ValueListener paramValueListener)
+  public void addActiveListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
-      if (!DebugAssert.check((paramValueListener != null ? 1 : 0) != 0)) {
+      if (!DebugAssert.check((listener != null ? 1 : 0) != 0)) {
         throw new AssertionError();
       }
     }
@@ -211,20 +211,20 @@ public abstract class AbstractBooleanProperties
     if (activeListeners == null) {
       activeListeners = new HashMap();
     }
-    ListenerSet localListenerSet = (ListenerSet)activeListeners.get(this);
-    if (localListenerSet == null)
+    ListenerSet listeners = (ListenerSet)activeListeners.get(this);
+    if (listeners == null)
     {
-      localListenerSet = new ListenerSet();
-      activeListeners.put(this, localListenerSet);
+      listeners = new ListenerSet();
+      activeListeners.put(this, listeners);
     }
-    localListenerSet.addListener(paramValueListener);
+    listeners.addListener(listener);
   }
   
   /**
    * Asserts that the map exists, so a removal before any add trips it when assertions are on.
    * Without assertions, that call does nothing, as does a call for an instance that has no set.
    */
-  public void removeActiveListener(ValueListener paramValueListener)
+  public void removeActiveListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -238,13 +238,13 @@ public abstract class AbstractBooleanProperties
     }
     if (activeListeners != null)
     {
-      ListenerSet localListenerSet = (ListenerSet)activeListeners.get(this);
-      if (localListenerSet != null)
+      ListenerSet listeners = (ListenerSet)activeListeners.get(this);
+      if (listeners != null)
       {
-        localListenerSet.removeListener(paramValueListener);
+        listeners.removeListener(listener);
         // Drops the emptied set so the map never keeps an instance whose listeners are all gone.
         // The next add creates a fresh set.
-        if (localListenerSet.getListenerCount() == 0) {
+        if (listeners.getListenerCount() == 0) {
           activeListeners.remove(this);
         }
       }
@@ -271,43 +271,43 @@ public abstract class AbstractBooleanProperties
     return this.visible;
   }
   
-  public void setVisible(boolean paramValue)
+  public void setVisible(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    applyVisible(paramValue);
+    applyVisible(value);
   }
   
   /**
    * Same rules as applyActive: a no-op on an equal value, otherwise field, then onVisibleChanged,
    * then listeners with (new, old).
    */
-  protected void applyVisible(boolean paramValue)
+  protected void applyVisible(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    if (paramValue != this.visible)
+    if (value != this.visible)
     {
-      boolean localOldValue = this.visible;
-      this.visible = paramValue;
-      onVisibleChanged(localOldValue);
+      boolean oldValue = this.visible;
+      this.visible = value;
+      onVisibleChanged(oldValue);
       if (visibleListeners != null)
       {
-        ListenerSet localListenerSet = (ListenerSet)visibleListeners.get(this);
-        if (localListenerSet != null) {
-          localListenerSet.fireValueChanged(visibleParameter(), paramValue, localOldValue);
+        ListenerSet listeners = (ListenerSet)visibleListeners.get(this);
+        if (listeners != null) {
+          listeners.fireValueChanged(visibleParameter(), value, oldValue);
         }
       }
     }
   }
   
-  protected void onVisibleChanged(boolean paramOldValue)
+  protected void onVisibleChanged(boolean oldValue)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -319,10 +319,10 @@ public abstract class AbstractBooleanProperties
   /**
    * Same preconditions and lazy creation as addActiveListener.
    */
-  public void addVisibleListener(ValueListener paramValueListener)
+  public void addVisibleListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
-      if (!DebugAssert.check((paramValueListener != null ? 1 : 0) != 0)) {
+      if (!DebugAssert.check((listener != null ? 1 : 0) != 0)) {
         throw new AssertionError();
       }
     }
@@ -339,19 +339,19 @@ public abstract class AbstractBooleanProperties
     if (visibleListeners == null) {
       visibleListeners = new HashMap();
     }
-    ListenerSet localListenerSet = (ListenerSet)visibleListeners.get(this);
-    if (localListenerSet == null)
+    ListenerSet listeners = (ListenerSet)visibleListeners.get(this);
+    if (listeners == null)
     {
-      localListenerSet = new ListenerSet();
-      visibleListeners.put(this, localListenerSet);
+      listeners = new ListenerSet();
+      visibleListeners.put(this, listeners);
     }
-    localListenerSet.addListener(paramValueListener);
+    listeners.addListener(listener);
   }
   
   /**
    * Same as removeActiveListener, and a set emptied here is dropped from the map.
    */
-  public void removeVisibleListener(ValueListener paramValueListener)
+  public void removeVisibleListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -365,11 +365,11 @@ public abstract class AbstractBooleanProperties
     }
     if (visibleListeners != null)
     {
-      ListenerSet localListenerSet = (ListenerSet)visibleListeners.get(this);
-      if (localListenerSet != null)
+      ListenerSet listeners = (ListenerSet)visibleListeners.get(this);
+      if (listeners != null)
       {
-        localListenerSet.removeListener(paramValueListener);
-        if (localListenerSet.getListenerCount() == 0) {
+        listeners.removeListener(listener);
+        if (listeners.getListenerCount() == 0) {
           visibleListeners.remove(this);
         }
       }
@@ -396,43 +396,43 @@ public abstract class AbstractBooleanProperties
     return this.selected;
   }
   
-  public void setSelected(boolean paramValue)
+  public void setSelected(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    applySelected(paramValue);
+    applySelected(value);
   }
   
   /**
    * Same rules as applyActive: a no-op on an equal value, otherwise field, then onSelectedChanged,
    * then listeners.
    */
-  protected void applySelected(boolean paramValue)
+  protected void applySelected(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    if (paramValue != this.selected)
+    if (value != this.selected)
     {
-      boolean localOldValue = this.selected;
-      this.selected = paramValue;
-      onSelectedChanged(localOldValue);
+      boolean oldValue = this.selected;
+      this.selected = value;
+      onSelectedChanged(oldValue);
       if (selectedListeners != null)
       {
-        ListenerSet localListenerSet = (ListenerSet)selectedListeners.get(this);
-        if (localListenerSet != null) {
-          localListenerSet.fireValueChanged(selectedParameter(), paramValue, localOldValue);
+        ListenerSet listeners = (ListenerSet)selectedListeners.get(this);
+        if (listeners != null) {
+          listeners.fireValueChanged(selectedParameter(), value, oldValue);
         }
       }
     }
   }
   
-  protected void onSelectedChanged(boolean paramOldValue)
+  protected void onSelectedChanged(boolean oldValue)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -441,10 +441,10 @@ public abstract class AbstractBooleanProperties
     }
   }
   
-  public void addSelectedListener(ValueListener paramValueListener)
+  public void addSelectedListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
-      if (!DebugAssert.check((paramValueListener != null ? 1 : 0) != 0)) {
+      if (!DebugAssert.check((listener != null ? 1 : 0) != 0)) {
         throw new AssertionError();
       }
     }
@@ -461,19 +461,19 @@ public abstract class AbstractBooleanProperties
     if (selectedListeners == null) {
       selectedListeners = new HashMap();
     }
-    ListenerSet localListenerSet = (ListenerSet)selectedListeners.get(this);
-    if (localListenerSet == null)
+    ListenerSet listeners = (ListenerSet)selectedListeners.get(this);
+    if (listeners == null)
     {
-      localListenerSet = new ListenerSet();
-      selectedListeners.put(this, localListenerSet);
+      listeners = new ListenerSet();
+      selectedListeners.put(this, listeners);
     }
-    localListenerSet.addListener(paramValueListener);
+    listeners.addListener(listener);
   }
   
   /**
    * Same as removeActiveListener, and the empty set is dropped.
    */
-  public void removeSelectedListener(ValueListener paramValueListener)
+  public void removeSelectedListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -487,11 +487,11 @@ public abstract class AbstractBooleanProperties
     }
     if (selectedListeners != null)
     {
-      ListenerSet localListenerSet = (ListenerSet)selectedListeners.get(this);
-      if (localListenerSet != null)
+      ListenerSet listeners = (ListenerSet)selectedListeners.get(this);
+      if (listeners != null)
       {
-        localListenerSet.removeListener(paramValueListener);
-        if (localListenerSet.getListenerCount() == 0) {
+        listeners.removeListener(listener);
+        if (listeners.getListenerCount() == 0) {
           selectedListeners.remove(this);
         }
       }
@@ -518,43 +518,43 @@ public abstract class AbstractBooleanProperties
     return this.recording;
   }
   
-  public void setRecording(boolean paramValue)
+  public void setRecording(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    applyRecording(paramValue);
+    applyRecording(value);
   }
   
   /**
    * Same rules as applyActive: a no-op on an equal value, otherwise field, then
    * onRecordingChanged, then listeners.
    */
-  protected void applyRecording(boolean paramValue)
+  protected void applyRecording(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    if (paramValue != this.recording)
+    if (value != this.recording)
     {
-      boolean localOldValue = this.recording;
-      this.recording = paramValue;
-      onRecordingChanged(localOldValue);
+      boolean oldValue = this.recording;
+      this.recording = value;
+      onRecordingChanged(oldValue);
       if (recordingListeners != null)
       {
-        ListenerSet localListenerSet = (ListenerSet)recordingListeners.get(this);
-        if (localListenerSet != null) {
-          localListenerSet.fireValueChanged(recordingParameter(), paramValue, localOldValue);
+        ListenerSet listeners = (ListenerSet)recordingListeners.get(this);
+        if (listeners != null) {
+          listeners.fireValueChanged(recordingParameter(), value, oldValue);
         }
       }
     }
   }
   
-  protected void onRecordingChanged(boolean paramOldValue)
+  protected void onRecordingChanged(boolean oldValue)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -563,10 +563,10 @@ public abstract class AbstractBooleanProperties
     }
   }
   
-  public void addRecordingListener(ValueListener paramValueListener)
+  public void addRecordingListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
-      if (!DebugAssert.check((paramValueListener != null ? 1 : 0) != 0)) {
+      if (!DebugAssert.check((listener != null ? 1 : 0) != 0)) {
         throw new AssertionError();
       }
     }
@@ -583,19 +583,19 @@ public abstract class AbstractBooleanProperties
     if (recordingListeners == null) {
       recordingListeners = new HashMap();
     }
-    ListenerSet localListenerSet = (ListenerSet)recordingListeners.get(this);
-    if (localListenerSet == null)
+    ListenerSet listeners = (ListenerSet)recordingListeners.get(this);
+    if (listeners == null)
     {
-      localListenerSet = new ListenerSet();
-      recordingListeners.put(this, localListenerSet);
+      listeners = new ListenerSet();
+      recordingListeners.put(this, listeners);
     }
-    localListenerSet.addListener(paramValueListener);
+    listeners.addListener(listener);
   }
   
   /**
    * Same as removeActiveListener, and the empty set is dropped.
    */
-  public void removeRecordingListener(ValueListener paramValueListener)
+  public void removeRecordingListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -609,11 +609,11 @@ public abstract class AbstractBooleanProperties
     }
     if (recordingListeners != null)
     {
-      ListenerSet localListenerSet = (ListenerSet)recordingListeners.get(this);
-      if (localListenerSet != null)
+      ListenerSet listeners = (ListenerSet)recordingListeners.get(this);
+      if (listeners != null)
       {
-        localListenerSet.removeListener(paramValueListener);
-        if (localListenerSet.getListenerCount() == 0) {
+        listeners.removeListener(listener);
+        if (listeners.getListenerCount() == 0) {
           recordingListeners.remove(this);
         }
       }
@@ -640,43 +640,43 @@ public abstract class AbstractBooleanProperties
     return this.locked;
   }
   
-  public void setLocked(boolean paramValue)
+  public void setLocked(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    applyLocked(paramValue);
+    applyLocked(value);
   }
   
   /**
    * Same rules as applyActive: a no-op on an equal value, otherwise field, then onLockedChanged,
    * then listeners.
    */
-  protected void applyLocked(boolean paramValue)
+  protected void applyLocked(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    if (paramValue != this.locked)
+    if (value != this.locked)
     {
-      boolean localOldValue = this.locked;
-      this.locked = paramValue;
-      onLockedChanged(localOldValue);
+      boolean oldValue = this.locked;
+      this.locked = value;
+      onLockedChanged(oldValue);
       if (lockedListeners != null)
       {
-        ListenerSet localListenerSet = (ListenerSet)lockedListeners.get(this);
-        if (localListenerSet != null) {
-          localListenerSet.fireValueChanged(lockedParameter(), paramValue, localOldValue);
+        ListenerSet listeners = (ListenerSet)lockedListeners.get(this);
+        if (listeners != null) {
+          listeners.fireValueChanged(lockedParameter(), value, oldValue);
         }
       }
     }
   }
   
-  protected void onLockedChanged(boolean paramOldValue)
+  protected void onLockedChanged(boolean oldValue)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -685,10 +685,10 @@ public abstract class AbstractBooleanProperties
     }
   }
   
-  public void addLockedListener(ValueListener paramValueListener)
+  public void addLockedListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
-      if (!DebugAssert.check((paramValueListener != null ? 1 : 0) != 0)) {
+      if (!DebugAssert.check((listener != null ? 1 : 0) != 0)) {
         throw new AssertionError();
       }
     }
@@ -705,19 +705,19 @@ public abstract class AbstractBooleanProperties
     if (lockedListeners == null) {
       lockedListeners = new HashMap();
     }
-    ListenerSet localListenerSet = (ListenerSet)lockedListeners.get(this);
-    if (localListenerSet == null)
+    ListenerSet listeners = (ListenerSet)lockedListeners.get(this);
+    if (listeners == null)
     {
-      localListenerSet = new ListenerSet();
-      lockedListeners.put(this, localListenerSet);
+      listeners = new ListenerSet();
+      lockedListeners.put(this, listeners);
     }
-    localListenerSet.addListener(paramValueListener);
+    listeners.addListener(listener);
   }
   
   /**
    * Same as removeActiveListener, and the empty set is dropped.
    */
-  public void removeLockedListener(ValueListener paramValueListener)
+  public void removeLockedListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -731,11 +731,11 @@ public abstract class AbstractBooleanProperties
     }
     if (lockedListeners != null)
     {
-      ListenerSet localListenerSet = (ListenerSet)lockedListeners.get(this);
-      if (localListenerSet != null)
+      ListenerSet listeners = (ListenerSet)lockedListeners.get(this);
+      if (listeners != null)
       {
-        localListenerSet.removeListener(paramValueListener);
-        if (localListenerSet.getListenerCount() == 0) {
+        listeners.removeListener(listener);
+        if (listeners.getListenerCount() == 0) {
           lockedListeners.remove(this);
         }
       }
@@ -762,43 +762,43 @@ public abstract class AbstractBooleanProperties
     return this.armed;
   }
   
-  public void setArmed(boolean paramValue)
+  public void setArmed(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    applyArmed(paramValue);
+    applyArmed(value);
   }
   
   /**
    * Same rules as applyActive: a no-op on an equal value, otherwise field, then onArmedChanged,
    * then listeners.
    */
-  protected void applyArmed(boolean paramValue)
+  protected void applyArmed(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    if (paramValue != this.armed)
+    if (value != this.armed)
     {
-      boolean localOldValue = this.armed;
-      this.armed = paramValue;
-      onArmedChanged(localOldValue);
+      boolean oldValue = this.armed;
+      this.armed = value;
+      onArmedChanged(oldValue);
       if (armedListeners != null)
       {
-        ListenerSet localListenerSet = (ListenerSet)armedListeners.get(this);
-        if (localListenerSet != null) {
-          localListenerSet.fireValueChanged(armedParameter(), paramValue, localOldValue);
+        ListenerSet listeners = (ListenerSet)armedListeners.get(this);
+        if (listeners != null) {
+          listeners.fireValueChanged(armedParameter(), value, oldValue);
         }
       }
     }
   }
   
-  protected void onArmedChanged(boolean paramOldValue)
+  protected void onArmedChanged(boolean oldValue)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -807,10 +807,10 @@ public abstract class AbstractBooleanProperties
     }
   }
   
-  public void addArmedListener(ValueListener paramValueListener)
+  public void addArmedListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
-      if (!DebugAssert.check((paramValueListener != null ? 1 : 0) != 0)) {
+      if (!DebugAssert.check((listener != null ? 1 : 0) != 0)) {
         throw new AssertionError();
       }
     }
@@ -827,19 +827,19 @@ public abstract class AbstractBooleanProperties
     if (armedListeners == null) {
       armedListeners = new HashMap();
     }
-    ListenerSet localListenerSet = (ListenerSet)armedListeners.get(this);
-    if (localListenerSet == null)
+    ListenerSet listeners = (ListenerSet)armedListeners.get(this);
+    if (listeners == null)
     {
-      localListenerSet = new ListenerSet();
-      armedListeners.put(this, localListenerSet);
+      listeners = new ListenerSet();
+      armedListeners.put(this, listeners);
     }
-    localListenerSet.addListener(paramValueListener);
+    listeners.addListener(listener);
   }
   
   /**
    * Same as removeActiveListener, and the empty set is dropped.
    */
-  public void removeArmedListener(ValueListener paramValueListener)
+  public void removeArmedListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -853,11 +853,11 @@ public abstract class AbstractBooleanProperties
     }
     if (armedListeners != null)
     {
-      ListenerSet localListenerSet = (ListenerSet)armedListeners.get(this);
-      if (localListenerSet != null)
+      ListenerSet listeners = (ListenerSet)armedListeners.get(this);
+      if (listeners != null)
       {
-        localListenerSet.removeListener(paramValueListener);
-        if (localListenerSet.getListenerCount() == 0) {
+        listeners.removeListener(listener);
+        if (listeners.getListenerCount() == 0) {
           armedListeners.remove(this);
         }
       }
@@ -884,43 +884,43 @@ public abstract class AbstractBooleanProperties
     return this.soloed;
   }
   
-  public void setSoloed(boolean paramValue)
+  public void setSoloed(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    applySoloed(paramValue);
+    applySoloed(value);
   }
   
   /**
    * Same rules as applyActive: a no-op on an equal value, otherwise field, then onSoloedChanged,
    * then listeners.
    */
-  protected void applySoloed(boolean paramValue)
+  protected void applySoloed(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    if (paramValue != this.soloed)
+    if (value != this.soloed)
     {
-      boolean localOldValue = this.soloed;
-      this.soloed = paramValue;
-      onSoloedChanged(localOldValue);
+      boolean oldValue = this.soloed;
+      this.soloed = value;
+      onSoloedChanged(oldValue);
       if (soloedListeners != null)
       {
-        ListenerSet localListenerSet = (ListenerSet)soloedListeners.get(this);
-        if (localListenerSet != null) {
-          localListenerSet.fireValueChanged(soloedParameter(), paramValue, localOldValue);
+        ListenerSet listeners = (ListenerSet)soloedListeners.get(this);
+        if (listeners != null) {
+          listeners.fireValueChanged(soloedParameter(), value, oldValue);
         }
       }
     }
   }
   
-  protected void onSoloedChanged(boolean paramOldValue)
+  protected void onSoloedChanged(boolean oldValue)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -929,10 +929,10 @@ public abstract class AbstractBooleanProperties
     }
   }
   
-  public void addSoloedListener(ValueListener paramValueListener)
+  public void addSoloedListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
-      if (!DebugAssert.check((paramValueListener != null ? 1 : 0) != 0)) {
+      if (!DebugAssert.check((listener != null ? 1 : 0) != 0)) {
         throw new AssertionError();
       }
     }
@@ -949,19 +949,19 @@ public abstract class AbstractBooleanProperties
     if (soloedListeners == null) {
       soloedListeners = new HashMap();
     }
-    ListenerSet localListenerSet = (ListenerSet)soloedListeners.get(this);
-    if (localListenerSet == null)
+    ListenerSet listeners = (ListenerSet)soloedListeners.get(this);
+    if (listeners == null)
     {
-      localListenerSet = new ListenerSet();
-      soloedListeners.put(this, localListenerSet);
+      listeners = new ListenerSet();
+      soloedListeners.put(this, listeners);
     }
-    localListenerSet.addListener(paramValueListener);
+    listeners.addListener(listener);
   }
   
   /**
    * Same as removeActiveListener, and the empty set is dropped.
    */
-  public void removeSoloedListener(ValueListener paramValueListener)
+  public void removeSoloedListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -975,11 +975,11 @@ public abstract class AbstractBooleanProperties
     }
     if (soloedListeners != null)
     {
-      ListenerSet localListenerSet = (ListenerSet)soloedListeners.get(this);
-      if (localListenerSet != null)
+      ListenerSet listeners = (ListenerSet)soloedListeners.get(this);
+      if (listeners != null)
       {
-        localListenerSet.removeListener(paramValueListener);
-        if (localListenerSet.getListenerCount() == 0) {
+        listeners.removeListener(listener);
+        if (listeners.getListenerCount() == 0) {
           soloedListeners.remove(this);
         }
       }
@@ -1006,43 +1006,43 @@ public abstract class AbstractBooleanProperties
     return this.bypassed;
   }
   
-  public void setBypassed(boolean paramValue)
+  public void setBypassed(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    applyBypassed(paramValue);
+    applyBypassed(value);
   }
   
   /**
    * Same rules as applyActive: a no-op on an equal value, otherwise field, then onBypassedChanged,
    * then listeners.
    */
-  protected void applyBypassed(boolean paramValue)
+  protected void applyBypassed(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    if (paramValue != this.bypassed)
+    if (value != this.bypassed)
     {
-      boolean localOldValue = this.bypassed;
-      this.bypassed = paramValue;
-      onBypassedChanged(localOldValue);
+      boolean oldValue = this.bypassed;
+      this.bypassed = value;
+      onBypassedChanged(oldValue);
       if (bypassedListeners != null)
       {
-        ListenerSet localListenerSet = (ListenerSet)bypassedListeners.get(this);
-        if (localListenerSet != null) {
-          localListenerSet.fireValueChanged(bypassedParameter(), paramValue, localOldValue);
+        ListenerSet listeners = (ListenerSet)bypassedListeners.get(this);
+        if (listeners != null) {
+          listeners.fireValueChanged(bypassedParameter(), value, oldValue);
         }
       }
     }
   }
   
-  protected void onBypassedChanged(boolean paramOldValue)
+  protected void onBypassedChanged(boolean oldValue)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -1051,10 +1051,10 @@ public abstract class AbstractBooleanProperties
     }
   }
   
-  public void addBypassedListener(ValueListener paramValueListener)
+  public void addBypassedListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
-      if (!DebugAssert.check((paramValueListener != null ? 1 : 0) != 0)) {
+      if (!DebugAssert.check((listener != null ? 1 : 0) != 0)) {
         throw new AssertionError();
       }
     }
@@ -1071,19 +1071,19 @@ public abstract class AbstractBooleanProperties
     if (bypassedListeners == null) {
       bypassedListeners = new HashMap();
     }
-    ListenerSet localListenerSet = (ListenerSet)bypassedListeners.get(this);
-    if (localListenerSet == null)
+    ListenerSet listeners = (ListenerSet)bypassedListeners.get(this);
+    if (listeners == null)
     {
-      localListenerSet = new ListenerSet();
-      bypassedListeners.put(this, localListenerSet);
+      listeners = new ListenerSet();
+      bypassedListeners.put(this, listeners);
     }
-    localListenerSet.addListener(paramValueListener);
+    listeners.addListener(listener);
   }
   
   /**
    * Same as removeActiveListener, and the empty set is dropped.
    */
-  public void removeBypassedListener(ValueListener paramValueListener)
+  public void removeBypassedListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -1097,11 +1097,11 @@ public abstract class AbstractBooleanProperties
     }
     if (bypassedListeners != null)
     {
-      ListenerSet localListenerSet = (ListenerSet)bypassedListeners.get(this);
-      if (localListenerSet != null)
+      ListenerSet listeners = (ListenerSet)bypassedListeners.get(this);
+      if (listeners != null)
       {
-        localListenerSet.removeListener(paramValueListener);
-        if (localListenerSet.getListenerCount() == 0) {
+        listeners.removeListener(listener);
+        if (listeners.getListenerCount() == 0) {
           bypassedListeners.remove(this);
         }
       }
@@ -1128,43 +1128,43 @@ public abstract class AbstractBooleanProperties
     return this.expanded;
   }
   
-  public void setExpanded(boolean paramValue)
+  public void setExpanded(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    applyExpanded(paramValue);
+    applyExpanded(value);
   }
   
   /**
    * Same rules as applyActive: a no-op on an equal value, otherwise field, then onExpandedChanged,
    * then listeners.
    */
-  protected void applyExpanded(boolean paramValue)
+  protected void applyExpanded(boolean value)
   {
     if (!assertionsDisabled) {
       if (!isAccessible()) {
         throw new AssertionError();
       }
     }
-    if (paramValue != this.expanded)
+    if (value != this.expanded)
     {
-      boolean localOldValue = this.expanded;
-      this.expanded = paramValue;
-      onExpandedChanged(localOldValue);
+      boolean oldValue = this.expanded;
+      this.expanded = value;
+      onExpandedChanged(oldValue);
       if (expandedListeners != null)
       {
-        ListenerSet localListenerSet = (ListenerSet)expandedListeners.get(this);
-        if (localListenerSet != null) {
-          localListenerSet.fireValueChanged(expandedParameter(), paramValue, localOldValue);
+        ListenerSet listeners = (ListenerSet)expandedListeners.get(this);
+        if (listeners != null) {
+          listeners.fireValueChanged(expandedParameter(), value, oldValue);
         }
       }
     }
   }
   
-  protected void onExpandedChanged(boolean paramOldValue)
+  protected void onExpandedChanged(boolean oldValue)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -1173,10 +1173,10 @@ public abstract class AbstractBooleanProperties
     }
   }
   
-  public void addExpandedListener(ValueListener paramValueListener)
+  public void addExpandedListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
-      if (!DebugAssert.check((paramValueListener != null ? 1 : 0) != 0)) {
+      if (!DebugAssert.check((listener != null ? 1 : 0) != 0)) {
         throw new AssertionError();
       }
     }
@@ -1193,19 +1193,19 @@ public abstract class AbstractBooleanProperties
     if (expandedListeners == null) {
       expandedListeners = new HashMap();
     }
-    ListenerSet localListenerSet = (ListenerSet)expandedListeners.get(this);
-    if (localListenerSet == null)
+    ListenerSet listeners = (ListenerSet)expandedListeners.get(this);
+    if (listeners == null)
     {
-      localListenerSet = new ListenerSet();
-      expandedListeners.put(this, localListenerSet);
+      listeners = new ListenerSet();
+      expandedListeners.put(this, listeners);
     }
-    localListenerSet.addListener(paramValueListener);
+    listeners.addListener(listener);
   }
   
   /**
    * Same as removeActiveListener, and the empty set is dropped.
    */
-  public void removeExpandedListener(ValueListener paramValueListener)
+  public void removeExpandedListener(ValueListener listener)
   {
     if (!assertionsDisabled) {
       if (!DebugAssert.check((isAccessible() ? 1 : 0) != 0)) {
@@ -1219,11 +1219,11 @@ public abstract class AbstractBooleanProperties
     }
     if (expandedListeners != null)
     {
-      ListenerSet localListenerSet = (ListenerSet)expandedListeners.get(this);
-      if (localListenerSet != null)
+      ListenerSet listeners = (ListenerSet)expandedListeners.get(this);
+      if (listeners != null)
       {
-        localListenerSet.removeListener(paramValueListener);
-        if (localListenerSet.getListenerCount() == 0) {
+        listeners.removeListener(listener);
+        if (listeners.getListenerCount() == 0) {
           expandedListeners.remove(this);
         }
       }

@@ -100,7 +100,7 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
         // Subclasses must implement AdapterType or this cast fails with ClassCastException. The
         // returned object comes from the shared RamonaContext.INSTANCE, not from a field of this
         // parameter.
-        return (AdapterType) RamonaContext.INSTANCE.adapt((ObjectHandle) ((AdapterType) this));
+        return (AdapterType) RamonaContext.INSTANCE.adapt((AdapterType) this);
     }
 
     public RamonaContext getContext () {

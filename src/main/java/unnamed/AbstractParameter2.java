@@ -246,13 +246,12 @@ public abstract class AbstractParameter2 extends BaseNode
      */
     public void setValue(double value) {
         assert isAccessible();
-        double newValue = value;
         IntegerParameter parameter = (IntegerParameter) findParameter("value");
         if (parameter != null) {
             if (parameter.isSettable())
-                parameter.setDoubleValue(newValue);
+                parameter.setDoubleValue(value);
         } else {
-            updateValue(newValue);
+            updateValue(value);
         }
     }
     
@@ -508,11 +507,11 @@ public abstract class AbstractParameter2 extends BaseNode
      * Only null or a ValueTarget2 is accepted. With assertions off, any other Assignable fails
      * with ClassCastException at the cast.
      */
-    public void setPrimaryTarget(Assignable v) {
+    public void setPrimaryTarget(Assignable target) {
         assert Checks.check(isAccessible());
-        assert Checks.check(v == null || v instanceof ValueTarget2);
+        assert Checks.check(target == null || target instanceof ValueTarget2);
         assert Checks.check(isAccessible());
-        updatePrimaryTarget((ValueTarget2) v);
+        updatePrimaryTarget((ValueTarget2) target);
     }
     
     /**
@@ -601,11 +600,11 @@ public abstract class AbstractParameter2 extends BaseNode
     /**
      * The same type rule as setPrimaryTarget applies: only null or a ValueTarget2.
      */
-    public void setSecondaryTarget(Assignable v) {
+    public void setSecondaryTarget(Assignable target) {
         assert Checks.check(isAccessible());
-        assert Checks.check(v == null || v instanceof ValueTarget2);
+        assert Checks.check(target == null || target instanceof ValueTarget2);
         assert Checks.check(isAccessible());
-        updateSecondaryTarget((ValueTarget2) v);
+        updateSecondaryTarget((ValueTarget2) target);
     }
     
     /**
@@ -693,16 +692,16 @@ public abstract class AbstractParameter2 extends BaseNode
      * The dispatcher is created on the first add and is separate from the value listener maps, so
      * dispose does not clear it.
      */
-    public void addTextListener(ValueListener l) {
-        assert Checks.check(l != null);
+    public void addTextListener(ValueListener listener) {
+        assert Checks.check(listener != null);
         if (textEvents == null)
             textEvents = new EventDispatcher();
-        textEvents.addListener(l);
+        textEvents.addListener(listener);
     }
     
-    public void removeTextListener(ValueListener l) {
-        assert Checks.check(l != null);
-        textEvents.removeListener(l);
+    public void removeTextListener(ValueListener listener) {
+        assert Checks.check(listener != null);
+        textEvents.removeListener(listener);
     }
     
     protected void notifyEnabled() {
@@ -718,16 +717,16 @@ public abstract class AbstractParameter2 extends BaseNode
         dispatchEvent(host().enabledEventType(), this, event);
     }
     
-    public void addEnabledEventListener(ValueListener l) {
-        assert Checks.check(l != null);
+    public void addEnabledEventListener(ValueListener listener) {
+        assert Checks.check(listener != null);
         if (enabledEvents == null)
             enabledEvents = new EventDispatcher();
-        enabledEvents.addListener(l);
+        enabledEvents.addListener(listener);
     }
     
-    public void removeEnabledEventListener(ValueListener l) {
-        assert Checks.check(l != null);
-        enabledEvents.removeListener(l);
+    public void removeEnabledEventListener(ValueListener listener) {
+        assert Checks.check(listener != null);
+        enabledEvents.removeListener(listener);
     }
     
     protected void notifySelected() {
@@ -743,16 +742,16 @@ public abstract class AbstractParameter2 extends BaseNode
         dispatchEvent(host().selectedEventType(), this, event);
     }
     
-    public void addSelectedEventListener(ValueListener l) {
-        assert Checks.check(l != null);
+    public void addSelectedEventListener(ValueListener listener) {
+        assert Checks.check(listener != null);
         if (selectedEvents == null)
             selectedEvents = new EventDispatcher();
-        selectedEvents.addListener(l);
+        selectedEvents.addListener(listener);
     }
     
-    public void removeSelectedEventListener(ValueListener l) {
-        assert Checks.check(l != null);
-        selectedEvents.removeListener(l);
+    public void removeSelectedEventListener(ValueListener listener) {
+        assert Checks.check(listener != null);
+        selectedEvents.removeListener(listener);
     }
     
     @Override

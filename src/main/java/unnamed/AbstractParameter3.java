@@ -90,7 +90,7 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 	{
 		// The cast to ParameterHandle3 throws ClassCastException for any subclass that is not a
 		// ParameterHandle3. Every as* method and clone below goes through this cast.
-		return (ParameterHandle3) ParameterSpec.INSTANCE.copy ((ObjectHandle) (ParameterHandle3) this);
+		return (ParameterHandle3) ParameterSpec.INSTANCE.copy ((ParameterHandle3) this);
 	}
 
    public ParameterSpec getTypeInfo()
@@ -175,13 +175,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			zoomListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)zoomListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)zoomListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			zoomListeners.put(this, l);
+			listeners = new ListenerSet();
+			zoomListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removeZoomListener(ValueListener listener)
@@ -193,13 +193,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (zoomListeners != null)
 		{
-			ListenerSet l = (ListenerSet)zoomListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)zoomListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
+				listeners.removeListener(listener);
 				// The empty set is dropped so the static map does not keep this instance reachable
 				// once it has no listeners left.
-				if(l.getListenerCount() == 0 )
+				if(listeners.getListenerCount() == 0 )
 				{
 					zoomListeners.remove(this);
 				}
@@ -297,13 +297,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			pixelWidthListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)pixelWidthListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)pixelWidthListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			pixelWidthListeners.put(this, l);
+			listeners = new ListenerSet();
+			pixelWidthListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removePixelWidthListener(ValueListener listener)
@@ -313,11 +313,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (pixelWidthListeners != null)
 		{
-			ListenerSet l = (ListenerSet)pixelWidthListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)pixelWidthListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					pixelWidthListeners.remove(this);
 				}
@@ -406,13 +406,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			dipWidthListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)dipWidthListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)dipWidthListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			dipWidthListeners.put(this, l);
+			listeners = new ListenerSet();
+			dipWidthListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removeDipWidthListener(ValueListener listener)
@@ -422,11 +422,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (dipWidthListeners != null)
 		{
-			ListenerSet l = (ListenerSet)dipWidthListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)dipWidthListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					dipWidthListeners.remove(this);
 				}
@@ -515,13 +515,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			pixelHeightListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)pixelHeightListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)pixelHeightListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			pixelHeightListeners.put(this, l);
+			listeners = new ListenerSet();
+			pixelHeightListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removePixelHeightListener(ValueListener listener)
@@ -531,11 +531,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (pixelHeightListeners != null)
 		{
-			ListenerSet l = (ListenerSet)pixelHeightListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)pixelHeightListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					pixelHeightListeners.remove(this);
 				}
@@ -624,13 +624,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			dipHeightListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)dipHeightListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)dipHeightListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			dipHeightListeners.put(this, l);
+			listeners = new ListenerSet();
+			dipHeightListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removeDipHeightListener(ValueListener listener)
@@ -640,11 +640,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (dipHeightListeners != null)
 		{
-			ListenerSet l = (ListenerSet)dipHeightListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)dipHeightListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					dipHeightListeners.remove(this);
 				}
@@ -727,13 +727,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			horizResizingListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)horizResizingListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)horizResizingListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			horizResizingListeners.put(this, l);
+			listeners = new ListenerSet();
+			horizResizingListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removeHorizResizingListener(ValueListener listener)
@@ -743,11 +743,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (horizResizingListeners != null)
 		{
-			ListenerSet l = (ListenerSet)horizResizingListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)horizResizingListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					horizResizingListeners.remove(this);
 				}
@@ -817,13 +817,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			enabledListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)enabledListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)enabledListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			enabledListeners.put(this, l);
+			listeners = new ListenerSet();
+			enabledListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removeEnabledListener(ValueListener listener)
@@ -833,11 +833,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (enabledListeners != null)
 		{
-			ListenerSet l = (ListenerSet)enabledListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)enabledListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					enabledListeners.remove(this);
 				}
@@ -904,13 +904,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			visibleListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)visibleListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)visibleListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			visibleListeners.put(this, l);
+			listeners = new ListenerSet();
+			visibleListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removeVisibleListener(ValueListener listener)
@@ -920,11 +920,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (visibleListeners != null)
 		{
-			ListenerSet l = (ListenerSet)visibleListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)visibleListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					visibleListeners.remove(this);
 				}
@@ -1006,13 +1006,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			vertResizingListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)vertResizingListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)vertResizingListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			vertResizingListeners.put(this, l);
+			listeners = new ListenerSet();
+			vertResizingListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removeVertResizingListener(ValueListener listener)
@@ -1022,11 +1022,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (vertResizingListeners != null)
 		{
-			ListenerSet l = (ListenerSet)vertResizingListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)vertResizingListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					vertResizingListeners.remove(this);
 				}
@@ -1093,13 +1093,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			pinnedListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)pinnedListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)pinnedListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			pinnedListeners.put(this, l);
+			listeners = new ListenerSet();
+			pinnedListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removePinnedListener(ValueListener listener)
@@ -1109,11 +1109,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (pinnedListeners != null)
 		{
-			ListenerSet l = (ListenerSet)pinnedListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)pinnedListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					pinnedListeners.remove(this);
 				}
@@ -1180,13 +1180,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			selectableListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)selectableListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)selectableListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			selectableListeners.put(this, l);
+			listeners = new ListenerSet();
+			selectableListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removeSelectableListener(ValueListener listener)
@@ -1196,11 +1196,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (selectableListeners != null)
 		{
-			ListenerSet l = (ListenerSet)selectableListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)selectableListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					selectableListeners.remove(this);
 				}
@@ -1275,13 +1275,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			modeListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)modeListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)modeListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			modeListeners.put(this, l);
+			listeners = new ListenerSet();
+			modeListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removeModeListener(ValueListener listener)
@@ -1291,11 +1291,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (modeListeners != null)
 		{
-			ListenerSet l = (ListenerSet)modeListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)modeListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					modeListeners.remove(this);
 				}
@@ -1365,13 +1365,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			stateListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)stateListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)stateListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			stateListeners.put(this, l);
+			listeners = new ListenerSet();
+			stateListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removeStateListener(ValueListener listener)
@@ -1381,11 +1381,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (stateListeners != null)
 		{
-			ListenerSet l = (ListenerSet)stateListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)stateListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					stateListeners.remove(this);
 				}
@@ -1452,13 +1452,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			armedListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)armedListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)armedListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			armedListeners.put(this, l);
+			listeners = new ListenerSet();
+			armedListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removeArmedListener(ValueListener listener)
@@ -1468,11 +1468,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (armedListeners != null)
 		{
-			ListenerSet l = (ListenerSet)armedListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)armedListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					armedListeners.remove(this);
 				}
@@ -1539,13 +1539,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			soloedListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)soloedListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)soloedListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			soloedListeners.put(this, l);
+			listeners = new ListenerSet();
+			soloedListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removeSoloedListener(ValueListener listener)
@@ -1555,11 +1555,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (soloedListeners != null)
 		{
-			ListenerSet l = (ListenerSet)soloedListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)soloedListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					soloedListeners.remove(this);
 				}
@@ -1626,13 +1626,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			selectedListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)selectedListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)selectedListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			selectedListeners.put(this, l);
+			listeners = new ListenerSet();
+			selectedListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removeSelectedListener(ValueListener listener)
@@ -1642,11 +1642,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (selectedListeners != null)
 		{
-			ListenerSet l = (ListenerSet)selectedListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)selectedListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					selectedListeners.remove(this);
 				}
@@ -1713,13 +1713,13 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 		{
 			focusedListeners = new HashMap();
 		}
-		ListenerSet l = (ListenerSet)focusedListeners.get(this);
-		if(l == null )
+		ListenerSet listeners = (ListenerSet)focusedListeners.get(this);
+		if(listeners == null )
 		{
-			l = new ListenerSet();
-			focusedListeners.put(this, l);
+			listeners = new ListenerSet();
+			focusedListeners.put(this, listeners);
 		}
-    	l.addListener(listener);
+    	listeners.addListener(listener);
 	}
 
 	public void removeFocusedListener(ValueListener listener)
@@ -1729,11 +1729,11 @@ public abstract class AbstractParameter3 extends ModelObject implements Paramete
 
 		if (focusedListeners != null)
 		{
-			ListenerSet l = (ListenerSet)focusedListeners.get(this);
-			if(l != null)
+			ListenerSet listeners = (ListenerSet)focusedListeners.get(this);
+			if(listeners != null)
 			{
-				l.removeListener(listener);
-				if(l.getListenerCount() == 0 )
+				listeners.removeListener(listener);
+				if(listeners.getListenerCount() == 0 )
 				{
 					focusedListeners.remove(this);
 				}

@@ -157,18 +157,18 @@ public abstract class AbstractParameter4 extends ModelNode implements Parameter4
       return this.primaryValue;
    }
 
-   protected void setPrimaryValue(double d) {
+   protected void setPrimaryValue(double newValue) {
       assert CoreAssert.check(hasAccess());
       // Uses plain double comparison. Setting NaN fires again even when the value is already NaN,
       // and 0.0 to -0.0 is ignored because they compare equal.
-      if (d != this.primaryValue) {
-         beforeFieldChange(getContext().primaryValueField(), this, d);
-         double d2 = this.primaryValue;
-         this.primaryValue = d;
-         onPrimaryValueChanged(d2);
+      if (newValue != this.primaryValue) {
+         beforeFieldChange(getContext().primaryValueField(), this, newValue);
+         double oldValue = this.primaryValue;
+         this.primaryValue = newValue;
+         onPrimaryValueChanged(oldValue);
          ListenerSet listenerSet = primaryListeners != null ? (ListenerSet) primaryListeners.get(this) : null;
          if (listenerSet != null) {
-            listenerSet.fireValueChanged(createPrimaryEvent(), d, d2);
+            listenerSet.fireValueChanged(createPrimaryEvent(), newValue, oldValue);
          }
       }
    }
@@ -176,7 +176,7 @@ public abstract class AbstractParameter4 extends ModelNode implements Parameter4
    /**
     * The argument is the previous value.
     */
-   protected void onPrimaryValueChanged(double d) {
+   protected void onPrimaryValueChanged(double oldValue) {
       assert CoreAssert.check(hasAccess());
    }
 
@@ -219,23 +219,23 @@ public abstract class AbstractParameter4 extends ModelNode implements Parameter4
       return this.secondaryValue;
    }
 
-   protected void setSecondaryValue(double d) {
+   protected void setSecondaryValue(double newValue) {
       assert CoreAssert.check(hasAccess());
       // Same comparison rules as setPrimaryValue: repeated NaN fires again, and a change only in
       // the sign of zero is ignored.
-      if (d != this.secondaryValue) {
-         beforeFieldChange(getContext().secondaryValueField(), this, d);
-         double d2 = this.secondaryValue;
-         this.secondaryValue = d;
-         onSecondaryValueChanged(d2);
+      if (newValue != this.secondaryValue) {
+         beforeFieldChange(getContext().secondaryValueField(), this, newValue);
+         double oldValue = this.secondaryValue;
+         this.secondaryValue = newValue;
+         onSecondaryValueChanged(oldValue);
          ListenerSet listenerSet = secondaryListeners != null ? (ListenerSet) secondaryListeners.get(this) : null;
          if (listenerSet != null) {
-            listenerSet.fireValueChanged(createSecondaryEvent(), d, d2);
+            listenerSet.fireValueChanged(createSecondaryEvent(), newValue, oldValue);
          }
       }
    }
 
-   protected void onSecondaryValueChanged(double d) {
+   protected void onSecondaryValueChanged(double oldValue) {
       assert CoreAssert.check(hasAccess());
    }
 
@@ -289,19 +289,19 @@ public abstract class AbstractParameter4 extends ModelNode implements Parameter4
     * The boxed arguments are recorded in the same order they are passed to applyPosition.
     */
    @Override
-   public final void setPosition(double d, double d2) {
+   public final void setPosition(double x, double y) {
       assert CoreAssert.check(hasAccess());
       com.drarovan.ramona.core.UndoContext undoContext = com.drarovan.ramona.core.UndoContext.forObject(this);
       if (undoContext != null) {
-         undoContext.beginCall(createPositionEvent(), new Object[]{Double.valueOf(d), Double.valueOf(d2)});
+         undoContext.beginCall(createPositionEvent(), new Object[]{Double.valueOf(x), Double.valueOf(y)});
       }
-      applyPosition(d, d2);
+      applyPosition(x, y);
       if (undoContext != null) {
          undoContext.endCall();
       }
    }
 
-   protected abstract void applyPosition(double d, double d2);
+   protected abstract void applyPosition(double x, double y);
 
    public com.drarovan.ramona.core.MethodCallRef createRangeEvent() {
       assert CoreAssert.check(hasAccess());
@@ -312,19 +312,19 @@ public abstract class AbstractParameter4 extends ModelNode implements Parameter4
     * All six arguments are recorded for undo in the order given, then passed unchanged to
     * applyBounds.
     */
-   public final void setBounds(double d, double d2, double d3, double d4, double d5, Object obj) {
+   public final void setBounds(double x, double y, double width, double height, double depth, Object unit) {
       assert CoreAssert.check(hasAccess());
       com.drarovan.ramona.core.UndoContext undoContext = com.drarovan.ramona.core.UndoContext.forObject(this);
       if (undoContext != null) {
-         undoContext.beginCall(createRangeEvent(), new Object[]{Double.valueOf(d), Double.valueOf(d2), Double.valueOf(d3), Double.valueOf(d4), Double.valueOf(d5), obj});
+         undoContext.beginCall(createRangeEvent(), new Object[]{Double.valueOf(x), Double.valueOf(y), Double.valueOf(width), Double.valueOf(height), Double.valueOf(depth), unit});
       }
-      applyBounds(d, d2, d3, d4, d5, obj);
+      applyBounds(x, y, width, height, depth, unit);
       if (undoContext != null) {
          undoContext.endCall();
       }
    }
 
-   protected abstract void applyBounds(double d, double d2, double d3, double d4, double d5, Object obj);
+   protected abstract void applyBounds(double x, double y, double width, double height, double depth, Object unit);
 
    public com.drarovan.ramona.core.MethodCallRef createStyleEvent() {
       assert CoreAssert.check(hasAccess());

@@ -111,7 +111,7 @@ public abstract class AbstractParameter5 extends ModelObject implements Modulata
         final UndoContext undoCtx = UndoContext.of(this);
         if (undoCtx != null) {
             undoCtx.recordChange(getValueRef(),
-                (java.lang.Double)(java.lang.Double)newValue);
+                (java.lang.Double)newValue);
         }
 
         applyValue(newValue);
@@ -225,7 +225,7 @@ public abstract class AbstractParameter5 extends ModelObject implements Modulata
         final UndoContext undoCtx = UndoContext.of(this);
         if (undoCtx != null) {
             undoCtx.recordChange(getScaleRef(),
-                (java.lang.Double)(java.lang.Double)newValue);
+                (java.lang.Double)newValue);
         }
 
         applyScale(newValue);
@@ -520,7 +520,7 @@ public abstract class AbstractParameter5 extends ModelObject implements Modulata
             undoCtx
                     .recordChange(
                         getOffsetRef(),
-                        (java.lang.Double)(java.lang.Double)newValue);
+                        (java.lang.Double)newValue);
         }
 
         applyOffset(newValue);
@@ -615,7 +615,7 @@ public abstract class AbstractParameter5 extends ModelObject implements Modulata
         final UndoContext undoCtx = UndoContext.of(this);
         if (undoCtx != null) {
             undoCtx.recordChange(getGainRef(),
-                (java.lang.Double)(java.lang.Double)newValue);
+                (java.lang.Double)newValue);
         }
 
         applyGain(newValue);
@@ -905,7 +905,7 @@ public abstract class AbstractParameter5 extends ModelObject implements Modulata
         final UndoContext undoCtx = UndoContext.of(this);
         if (undoCtx != null) {
             undoCtx.recordChange(getEnabledRef(),
-                (java.lang.Boolean)(java.lang.Boolean)newValue);
+                (java.lang.Boolean)newValue);
         }
 
         applyEnabled(newValue);

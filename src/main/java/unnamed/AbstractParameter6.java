@@ -86,7 +86,7 @@ public abstract class AbstractParameter6 extends ParameterBase2 implements Param
        * here.
        */
       public ParameterHandle handle() {
-            return (ParameterHandle) ParameterIds.INSTANCE.duplicate((ObjectHandle) (ParameterHandle) this);
+            return (ParameterHandle) ParameterIds.INSTANCE.duplicate((ParameterHandle) this);
       }
 
       /**
@@ -1975,7 +1975,7 @@ public abstract class AbstractParameter6 extends ParameterBase2 implements Param
        */
       @Override
       public void insertItems(List items, ObjectHandle item) {
-            this.insertItemsTracked((List)items, (ChangeContext) item);
+            this.insertItemsTracked(items, (ChangeContext) item);
       }
 
       /**
@@ -2092,7 +2092,7 @@ public abstract class AbstractParameter6 extends ParameterBase2 implements Param
        */
       @Override
       public void moveItems(List items, ObjectHandle item, boolean flag) {
-            this.moveItemsTracked((List)items, (ChangeContext) item, flag);
+            this.moveItemsTracked(items, (ChangeContext) item, flag);
       }
 
       /**
@@ -2589,7 +2589,7 @@ public abstract class AbstractParameter6 extends ParameterBase2 implements Param
        */
       @Override
       public void pasteItems(List items, ParameterSetting setting, double value, boolean flag) {
-            this.pasteItemsTracked((List)items, (ParameterSettingRef) setting, value, flag);
+            this.pasteItemsTracked(items, (ParameterSettingRef) setting, value, flag);
       }
 
       /**

@@ -11,12 +11,12 @@ class DoubleValueAdapter implements ValueAccessor<Double> {
     }
 
     @Override
-    public Double readValue(ChangeContext w) {
-        return ((ValueOwner) w).getParameter().getValue();
+    public Double readValue(ChangeContext context) {
+        return ((ValueOwner) context).getParameter().getValue();
     }
 
     @Override
-    public void writeValue(ChangeContext w, Double value) {
-        ((ValueOwner) w).getParameter().setValue(value);
+    public void writeValue(ChangeContext context, Double value) {
+        ((ValueOwner) context).getParameter().setValue(value);
     }
 }

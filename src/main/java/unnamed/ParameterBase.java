@@ -61,7 +61,7 @@ public abstract class ParameterBase extends ChangeContext implements ParameterHo
      */
     public Element getHost()
     {
-        return (Element) ServiceContext.INSTANCE.resolve((ModelObject) (Element) this);
+        return (Element) ServiceContext.INSTANCE.resolve((Element) this);
     }
     
     /**

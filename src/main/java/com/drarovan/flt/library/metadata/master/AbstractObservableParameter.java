@@ -99,9 +99,9 @@ public abstract class AbstractObservableParameter extends ParameterBase implemen
 		return name;
 	}
 
-	public void setName(String v) {
+	public void setName(String value) {
 		assert Assertions.check(isAccessible());
-		updateName(v);
+		updateName(value);
 	}
 
 	/**
@@ -109,24 +109,24 @@ public abstract class AbstractObservableParameter extends ParameterBase implemen
 	 * hook, then notify listeners. The hook therefore sees the new field value and receives the
 	 * old one as its argument.
 	 */
-	protected void updateName(String v) {
+	protected void updateName(String value) {
 		assert Assertions.check(isAccessible());
 		// With assertions disabled, a null argument is not rejected here; it fails with a
 		// NullPointerException at the equals call below.
-		assert Assertions.check(v != null);
+		assert Assertions.check(value != null);
 		// Setting an equal string returns before the hook runs, so listeners fire only on an
 		// actual change.
-		if (v.equals(this.name))
+		if (value.equals(this.name))
 			return;
 		String oldValue = this.name;
-		this.name = v;
+		this.name = value;
 		onNameChanged(oldValue);
 		// getNameValue(), and so getBackend(), is only reached when this instance has listeners. A
 		// change with no listeners never touches the backend.
 		if (nameListeners != null) {
 			ListenerSet listeners = (ListenerSet) nameListeners.get(this);
 			if (listeners != null)
-				listeners.fireValueChanged(getNameValue(), v, oldValue);
+				listeners.fireValueChanged(getNameValue(), value, oldValue);
 		}
 	}
 
@@ -195,23 +195,23 @@ public abstract class AbstractObservableParameter extends ParameterBase implemen
 		return label;
 	}
 
-	public void setLabel(String v) {
+	public void setLabel(String value) {
 		assert Assertions.check(isAccessible());
-		updateLabel(v);
+		updateLabel(value);
 	}
 
-	protected void updateLabel(String v) {
+	protected void updateLabel(String value) {
 		assert Assertions.check(isAccessible());
-		assert Assertions.check(v != null);
-		if (v.equals(this.label))
+		assert Assertions.check(value != null);
+		if (value.equals(this.label))
 			return;
 		String oldValue = this.label;
-		this.label = v;
+		this.label = value;
 		onLabelChanged(oldValue);
 		if (labelListeners != null) {
 			ListenerSet listeners = (ListenerSet) labelListeners.get(this);
 			if (listeners != null)
-				listeners.fireValueChanged(getLabelValue(), v, oldValue);
+				listeners.fireValueChanged(getLabelValue(), value, oldValue);
 		}
 	}
 
@@ -265,23 +265,23 @@ public abstract class AbstractObservableParameter extends ParameterBase implemen
 		return hint;
 	}
 
-	public void setHint(String v) {
+	public void setHint(String value) {
 		assert Assertions.check(isAccessible());
-		updateHint(v);
+		updateHint(value);
 	}
 
-	protected void updateHint(String v) {
+	protected void updateHint(String value) {
 		assert Assertions.check(isAccessible());
-		assert Assertions.check(v != null);
-		if (v.equals(this.hint))
+		assert Assertions.check(value != null);
+		if (value.equals(this.hint))
 			return;
 		String oldValue = this.hint;
-		this.hint = v;
+		this.hint = value;
 		onHintChanged(oldValue);
 		if (hintListeners != null) {
 			ListenerSet listeners = (ListenerSet) hintListeners.get(this);
 			if (listeners != null)
-				listeners.fireValueChanged(getHintValue(), v, oldValue);
+				listeners.fireValueChanged(getHintValue(), value, oldValue);
 		}
 	}
 
@@ -334,28 +334,28 @@ public abstract class AbstractObservableParameter extends ParameterBase implemen
 		return index;
 	}
 
-	public void setIndex(int v) {
+	public void setIndex(int value) {
 		assert Assertions.check(isAccessible());
 		assert Assertions.check(isAccessible());
-		updateIndex(Math.min(Math.max(v, Integer.MIN_VALUE), Integer.MAX_VALUE));
+		updateIndex(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
 	}
 
 	/**
 	 * Ints are compared by value, so an unchanged index does not run the hook or notify listeners.
 	 */
-	protected void updateIndex(int v) {
-		assert Assertions.check((long) v >= (long) Integer.MIN_VALUE);
-		assert Assertions.check((long) v <= (long) Integer.MAX_VALUE);
+	protected void updateIndex(int value) {
+		assert Assertions.check((long) value >= (long) Integer.MIN_VALUE);
+		assert Assertions.check((long) value <= (long) Integer.MAX_VALUE);
 		assert Assertions.check(isAccessible());
-		if (v == this.index)
+		if (value == this.index)
 			return;
 		int oldValue = this.index;
-		this.index = v;
+		this.index = value;
 		onIndexChanged(oldValue);
 		if (indexListeners != null) {
 			ListenerSet listeners = (ListenerSet) indexListeners.get(this);
 			if (listeners != null)
-				listeners.fireValueChanged(getIndexValue(), v, oldValue);
+				listeners.fireValueChanged(getIndexValue(), value, oldValue);
 		}
 	}
 
@@ -409,23 +409,23 @@ public abstract class AbstractObservableParameter extends ParameterBase implemen
 		return category;
 	}
 
-	public void setCategory(String v) {
+	public void setCategory(String value) {
 		assert Assertions.check(isAccessible());
-		updateCategory(v);
+		updateCategory(value);
 	}
 
-	protected void updateCategory(String v) {
+	protected void updateCategory(String value) {
 		assert Assertions.check(isAccessible());
-		assert Assertions.check(v != null);
-		if (v.equals(this.category))
+		assert Assertions.check(value != null);
+		if (value.equals(this.category))
 			return;
 		String oldValue = this.category;
-		this.category = v;
+		this.category = value;
 		onCategoryChanged(oldValue);
 		if (categoryListeners != null) {
 			ListenerSet listeners = (ListenerSet) categoryListeners.get(this);
 			if (listeners != null)
-				listeners.fireValueChanged(getCategoryValue(), v, oldValue);
+				listeners.fireValueChanged(getCategoryValue(), value, oldValue);
 		}
 	}
 
@@ -474,24 +474,24 @@ public abstract class AbstractObservableParameter extends ParameterBase implemen
 		return visible;
 	}
 
-	public void setVisible(boolean v) {
+	public void setVisible(boolean value) {
 		assert Assertions.check(isAccessible());
-		updateVisible(v);
+		updateVisible(value);
 	}
 
-	protected void updateVisible(boolean v) {
+	protected void updateVisible(boolean value) {
 		assert Assertions.check(isAccessible());
 		// Booleans are compared with ==, so calling the setter with the current value is a no-op
 		// for the hook and for listeners.
-		if (v == this.visible)
+		if (value == this.visible)
 			return;
 		boolean oldValue = this.visible;
-		this.visible = v;
+		this.visible = value;
 		onVisibleChanged(oldValue);
 		if (visibleListeners != null) {
 			ListenerSet listeners = (ListenerSet) visibleListeners.get(this);
 			if (listeners != null)
-				listeners.fireValueChanged(getVisibleValue(), v, oldValue);
+				listeners.fireValueChanged(getVisibleValue(), value, oldValue);
 		}
 	}
 
@@ -540,22 +540,22 @@ public abstract class AbstractObservableParameter extends ParameterBase implemen
 		return active;
 	}
 
-	public void setActive(boolean v) {
+	public void setActive(boolean value) {
 		assert Assertions.check(isAccessible());
-		updateActive(v);
+		updateActive(value);
 	}
 
-	protected void updateActive(boolean v) {
+	protected void updateActive(boolean value) {
 		assert Assertions.check(isAccessible());
-		if (v == this.active)
+		if (value == this.active)
 			return;
 		boolean oldValue = this.active;
-		this.active = v;
+		this.active = value;
 		onActiveChanged(oldValue);
 		if (activeListeners != null) {
 			ListenerSet listeners = (ListenerSet) activeListeners.get(this);
 			if (listeners != null)
-				listeners.fireValueChanged(getActiveValue(), v, oldValue);
+				listeners.fireValueChanged(getActiveValue(), value, oldValue);
 		}
 	}
 
@@ -604,22 +604,22 @@ public abstract class AbstractObservableParameter extends ParameterBase implemen
 		return locked;
 	}
 
-	public void setLocked(boolean v) {
+	public void setLocked(boolean value) {
 		assert Assertions.check(isAccessible());
-		updateLocked(v);
+		updateLocked(value);
 	}
 
-	protected void updateLocked(boolean v) {
+	protected void updateLocked(boolean value) {
 		assert Assertions.check(isAccessible());
-		if (v == this.locked)
+		if (value == this.locked)
 			return;
 		boolean oldValue = this.locked;
-		this.locked = v;
+		this.locked = value;
 		onLockedChanged(oldValue);
 		if (lockedListeners != null) {
 			ListenerSet listeners = (ListenerSet) lockedListeners.get(this);
 			if (listeners != null)
-				listeners.fireValueChanged(getLockedValue(), v, oldValue);
+				listeners.fireValueChanged(getLockedValue(), value, oldValue);
 		}
 	}
 
@@ -668,22 +668,22 @@ public abstract class AbstractObservableParameter extends ParameterBase implemen
 		return hidden;
 	}
 
-	public void setHidden(boolean v) {
+	public void setHidden(boolean value) {
 		assert Assertions.check(isAccessible());
-		updateHidden(v);
+		updateHidden(value);
 	}
 
-	protected void updateHidden(boolean v) {
+	protected void updateHidden(boolean value) {
 		assert Assertions.check(isAccessible());
-		if (v == this.hidden)
+		if (value == this.hidden)
 			return;
 		boolean oldValue = this.hidden;
-		this.hidden = v;
+		this.hidden = value;
 		onHiddenChanged(oldValue);
 		if (hiddenListeners != null) {
 			ListenerSet listeners = (ListenerSet) hiddenListeners.get(this);
 			if (listeners != null)
-				listeners.fireValueChanged(getHiddenValue(), v, oldValue);
+				listeners.fireValueChanged(getHiddenValue(), value, oldValue);
 		}
 	}
 
@@ -732,22 +732,22 @@ public abstract class AbstractObservableParameter extends ParameterBase implemen
 		return readOnly;
 	}
 
-	public void setReadOnly(boolean v) {
+	public void setReadOnly(boolean value) {
 		assert Assertions.check(isAccessible());
-		updateReadOnly(v);
+		updateReadOnly(value);
 	}
 
-	protected void updateReadOnly(boolean v) {
+	protected void updateReadOnly(boolean value) {
 		assert Assertions.check(isAccessible());
-		if (v == this.readOnly)
+		if (value == this.readOnly)
 			return;
 		boolean oldValue = this.readOnly;
-		this.readOnly = v;
+		this.readOnly = value;
 		onReadOnlyChanged(oldValue);
 		if (readOnlyListeners != null) {
 			ListenerSet listeners = (ListenerSet) readOnlyListeners.get(this);
 			if (listeners != null)
-				listeners.fireValueChanged(getReadOnlyValue(), v, oldValue);
+				listeners.fireValueChanged(getReadOnlyValue(), value, oldValue);
 		}
 	}
 
@@ -796,22 +796,22 @@ public abstract class AbstractObservableParameter extends ParameterBase implemen
 		return expanded;
 	}
 
-	public void setExpanded(boolean v) {
+	public void setExpanded(boolean value) {
 		assert Assertions.check(isAccessible());
-		updateExpanded(v);
+		updateExpanded(value);
 	}
 
-	protected void updateExpanded(boolean v) {
+	protected void updateExpanded(boolean value) {
 		assert Assertions.check(isAccessible());
-		if (v == this.expanded)
+		if (value == this.expanded)
 			return;
 		boolean oldValue = this.expanded;
-		this.expanded = v;
+		this.expanded = value;
 		onExpandedChanged(oldValue);
 		if (expandedListeners != null) {
 			ListenerSet listeners = (ListenerSet) expandedListeners.get(this);
 			if (listeners != null)
-				listeners.fireValueChanged(getExpandedValue(), v, oldValue);
+				listeners.fireValueChanged(getExpandedValue(), value, oldValue);
 		}
 	}
 
