@@ -42,7 +42,7 @@ public class ButtonDialog extends BaseDialog {
       this.contentPanel.setExpand(true);
       ButtonBar buttonBar = ButtonBar.create(7);
       buttonBar.setAlignment(0.5F);
-      this.rootPanel.add((Widget)buttonBar);
+      this.rootPanel.add(buttonBar);
       buttonBar.setHeight(this.getButtonHeight());
       // Custom buttons are added before the stretch and standard buttons after it, so the stretch
       // separates the two groups.
@@ -50,7 +50,7 @@ public class ButtonDialog extends BaseDialog {
       buttonBar.addStretch();
       this.buildButtons(buttonBar);
       // This goes through super because this class's own setContent always throws.
-      super.setContent((Widget)this.contentPanel);
+      super.setContent(this.contentPanel);
       this.onKey(Key.ESCAPE, this::onEscape);
       // Enter, Yes and No act only while their button's flag is visible, so a hidden button cannot
       // fire from the keyboard.

@@ -30,7 +30,7 @@ public abstract class ColumnSearchSessionWidgetBase
    {
       // The cast of this only succeeds when the runtime class is ColumnSearchSessionWidget or a
       // subclass of it. Any other subclass fails here with ClassCastException.
-      return (ColumnSearchSessionWidget) ColumnSearchSessionWidgetType.INSTANCE.copyWidget((ColumnSearchSessionWidget) this);
+      return ColumnSearchSessionWidgetType.INSTANCE.copyWidget((ColumnSearchSessionWidget) this);
    }
 
    

@@ -14,12 +14,12 @@ class DeviceSortMenuBuilder implements MenuItemProvider
    {   
       // A title followed by a single choice listing every DeviceSortMode.
       items.addTitle(Strings.get("browser.devices.sort_by"));
-       ChoiceItem nglist=ChoiceItem.create();
-      nglist.setLabelProvider(DeviceSearchResultsWidget.labelProvider);
-      nglist.setValues(DeviceSortMode.values());
+       ChoiceItem choice=ChoiceItem.create();
+      choice.setLabelProvider(DeviceSearchResultsWidget.labelProvider);
+      choice.setValues(DeviceSortMode.values());
       // Binds the choice to the device-browser sort-mode preference.
-      DelegateValue.bind(nglist.getSelectedValue(), com.drarovan.flt.app.AppContext.get().getPreferences().getBrowserPreferences().getDeviceBrowserPreferences().sortMode());
-      items.addItem(nglist);
+      DelegateValue.bind(choice.getSelectedValue(), com.drarovan.flt.app.AppContext.get().getPreferences().getBrowserPreferences().getDeviceBrowserPreferences().sortMode());
+      items.addItem(choice);
       
       
    }

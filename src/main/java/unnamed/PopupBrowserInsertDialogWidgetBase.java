@@ -30,7 +30,7 @@ public abstract class PopupBrowserInsertDialogWidgetBase
    {
       // The cast of this requires the runtime class to be PopupBrowserInsertDialogWidget or a
       // subclass; otherwise it throws ClassCastException.
-      return (PopupBrowserInsertDialogWidget) PopupBrowserInsertDialogWidgetType.INSTANCE.copyWidget((PopupBrowserInsertDialogWidget) this);
+      return PopupBrowserInsertDialogWidgetType.INSTANCE.copyWidget((PopupBrowserInsertDialogWidget) this);
    }
 
    

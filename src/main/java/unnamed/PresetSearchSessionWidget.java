@@ -58,36 +58,36 @@ public class PresetSearchSessionWidget
     * Builds the widget's UI into the given panel.
     */
    @Override
-   protected void buildUi(Panel p,
+   protected void buildUi(Panel panel,
       Document document,
       DataSpec spec)
    {
       // The spec must be a DeviceSearchSpec, or this cast throws.
-      DeviceSearchSpec impl = (DeviceSearchSpec) spec;
+      DeviceSearchSpec deviceSpec = (DeviceSearchSpec) spec;
       // Base content is built first, so the labels below come after it.
-      super.buildUi(p,
+      super.buildUi(panel,
          document,
          spec);
       // Labels are added in a fixed order: name, author, description, device type. Each one is
       // registered right after it is added.
-      TitleLabel name = TitleLabel.create(impl.nameValue());
+      TitleLabel name = TitleLabel.create(deviceSpec.nameValue());
       // The title is drawn at 1.8 times the normal font size.
       LabelStyles.setFontScale(name,
          1.800f);
-      p.add(name);
+      panel.add(name);
       register(name);
-      TextLabel author = TextLabel.create(impl.authorValue());
-      p.add(wrapLabel(author,
+      TextLabel author = TextLabel.create(deviceSpec.authorValue());
+      panel.add(wrapLabel(author,
          true,
          true));
       register(author);
-      TextLabel description = TextLabel.create(impl.descriptionValue());
-      p.add(wrapLabel(description,
+      TextLabel description = TextLabel.create(deviceSpec.descriptionValue());
+      panel.add(wrapLabel(description,
          true,
          true));
       register(description);
-      TextLabel deviceType = TextLabel.create(impl.deviceTypeValue());
-      p.add(wrapLabel(deviceType,
+      TextLabel deviceType = TextLabel.create(deviceSpec.deviceTypeValue());
+      panel.add(wrapLabel(deviceType,
          true,
          true));
       register(deviceType);

@@ -57,14 +57,14 @@ public class SearchSessionTouchHandler extends TouchGestureHandler
 	{
 		// Without a recorded press there is no item to select.
 		if (pressEvent==null) return;
-		ListItem model = ((ListPanel)getOwner()).itemAt (pressEvent.getX(), pressEvent.getY());
-		ListSelection state = ((ListPanel)getOwner()).getSelection();
+		ListItem item = ((ListPanel)getOwner()).itemAt (pressEvent.getX(), pressEvent.getY());
+		ListSelection selection = ((ListPanel)getOwner()).getSelection();
 		// An item that is already selected leaves the existing multi-selection intact, so a drag
 		// or menu acts on all selected items.
-		if (model!=null&&!state.contains(model))
+		if (item!=null&&!selection.contains(item))
 		{
-			state.selectOnly(model);
-			state.commit();
+			selection.selectOnly(item);
+			selection.commit();
 		}		
 	}
 
@@ -89,13 +89,13 @@ public class SearchSessionTouchHandler extends TouchGestureHandler
 
 
 	@Override
-	protected void startDrag(TouchLocation loc, boolean isDstcopy)
+	protected void startDrag(TouchLocation loc, boolean copy)
 	{
-		DragHandler table = ((ListPanel)getOwner()).getDragHandler();
-		if (table!=null)
+		DragHandler dragHandler = ((ListPanel)getOwner()).getDragHandler();
+		if (dragHandler!=null)
 		{
 			// Drags the whole selection, not only the touched item.
-			table.beginDrag((List)((ListPanel)getOwner()).getSelection().selectedItems().getValue(),loc);
+			dragHandler.beginDrag((List)((ListPanel)getOwner()).getSelection().selectedItems().getValue(),loc);
 		}
 	}
 
@@ -108,12 +108,12 @@ public class SearchSessionTouchHandler extends TouchGestureHandler
 
 
 	@Override
-	protected ActionResult onTouchReleased(TouchRelease touchPress, boolean isFadeoutDrop)
+	protected ActionResult onTouchReleased(TouchRelease release, boolean fadeOutDrop)
 	{
 		// Only scrolling consumes the release.
 		if (isInMode(TouchMode.SCROLL))
 		{
-	        return scrollHandler.finish(touchPress,isFadeoutDrop);
+	        return scrollHandler.finish(release,fadeOutDrop);
 		}
 		else
 		{

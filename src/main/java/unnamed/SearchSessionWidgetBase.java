@@ -30,7 +30,7 @@ public abstract class SearchSessionWidgetBase
    {
       // The cast of this requires the runtime class to be SearchSessionWidget or a subclass;
       // otherwise it throws ClassCastException.
-      return (SearchSessionWidget) SearchSessionWidgetType.INSTANCE.copyWidget((SearchSessionWidget) this);
+      return SearchSessionWidgetType.INSTANCE.copyWidget((SearchSessionWidget) this);
    }
 
    

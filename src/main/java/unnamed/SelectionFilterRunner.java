@@ -19,12 +19,12 @@ class SelectionFilterRunner extends FunctionObserver {
       if (!this.owner.suspended) {
          // Only react when the call's context matches the current target.
          boolean pass = true;
-         Object inst = this.owner.getTarget();
+         Object target = this.owner.getTarget();
          // Each filter found in the context can veto the call; a filter absent from the context
          // never vetoes.
-         if (inst instanceof ItemFilter) {
+         if (target instanceof ItemFilter) {
             ItemFilter filter = (ItemFilter)context.lookup(ItemFilter.class);
-            if (filter != null && filter != inst) {
+            if (filter != null && filter != target) {
                pass = false;
             }
 
@@ -32,8 +32,8 @@ class SelectionFilterRunner extends FunctionObserver {
             if (scopeFilter != null && !scopeFilter.getScope().matches(this.owner.getCurrentItem())) {
                pass = false;
             }
-         } else if (inst instanceof ItemSource) {
-            ItemSource src = (ItemSource)inst;
+         } else if (target instanceof ItemSource) {
+            ItemSource src = (ItemSource)target;
             ItemFilter itemFilter = (ItemFilter)context.lookup(ItemFilter.class);
             if (itemFilter != null && !itemFilter.getItemRef().matches(src.getItem())) {
                pass = false;

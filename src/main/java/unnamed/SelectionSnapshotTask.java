@@ -18,8 +18,8 @@ class SelectionSnapshotTask implements Runnable {
          this.owner.items.add(dialog.getDefaults().getSecondaryItem());
          this.owner.items.add(dialog.getDefaults().getTertiaryItem());
 
-         for (ItemFilter repr : (List<ItemFilter>) dialog.getFilters()) {
-            SelectableItem item = repr.getItemRef().getItem();
+         for (ItemFilter filter : (List<ItemFilter>) dialog.getFilters()) {
+            SelectableItem item = filter.getItemRef().getItem();
             if (!this.owner.items.contains(item)) {
                this.owner.items.add(item);
             }

@@ -33,9 +33,9 @@ public class ToggleControlFactory extends ControlFactory
                 ButtonConfig.bind (imageButtonStyle.imageProperty (), new CheckboxImageBinding (imageButtonStyle.valueProperty (), "checkbox_off.svg", "checkbox_on.svg"));
                 final TextBox textBox = TextBox.create ();
                 bindProperty (textBox.textProperty (), widget, widget.getLabel ());
-                final Row coll = Row.of (4, imageElement, NodeWrapper.wrap (textBox, true, false));
-                coll.setBaseline (0.5f);
-                return coll;
+                final Row row = Row.of (4, imageElement, NodeWrapper.wrap (textBox, true, false));
+                row.setBaseline (0.5f);
+                return row;
             }
             else {
                 return EmptyNode.create ();
