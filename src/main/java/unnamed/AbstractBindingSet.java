@@ -125,8 +125,8 @@ public abstract class AbstractBindingSet extends RootObject implements Expressio
     protected abstract Binding createFifteenthBinding();
 
     @Override
-    public void attach(ChangeContext w) {
-        super.attach(w);
+    public void attach(ChangeContext context) {
+        super.attach(context);
         assert Assertions.check(firstBinding == null);
         firstBinding = createFirstBinding();
         firstBinding.bind(getHost().firstBindingField(), this);
@@ -230,7 +230,7 @@ public abstract class AbstractBindingSet extends RootObject implements Expressio
      * returns this result.
      */
     public BindingSet toHostApi() {
-        return (BindingSet) BindingSetType.INSTANCE.copy((BindingSet) this);
+        return BindingSetType.INSTANCE.copy((BindingSet) this);
     }
 
     /**

@@ -15,7 +15,7 @@ public abstract class AbstractDeviceNode extends AbstractNode implements DeviceA
    }
 
    public DeviceNode getDeviceNode() {
-      return (DeviceNode)DeviceRoot.instance.resolve((ObjectHandle)((DeviceNode)this));
+      return (DeviceNode)DeviceRoot.instance.resolve((DeviceNode)this);
    }
 
    public DeviceRoot getDeviceRoot() {

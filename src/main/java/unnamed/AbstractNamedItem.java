@@ -53,7 +53,7 @@ public abstract class AbstractNamedItem extends Element2 implements Provider {
   
   public Track asTrack() {
     // Precondition: the runtime class must be a Track, or the cast throws ClassCastException.
-    return (Track) Environment.INSTANCE.resolve((ObjectHandle) (Track) this);
+    return (Track) Environment.INSTANCE.resolve((Track) this);
   }
 
   public Environment getContext() {

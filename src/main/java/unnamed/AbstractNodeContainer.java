@@ -9,7 +9,6 @@ import com.drarovan.ramona.core.ListParamRef;
 import com.drarovan.ramona.core.NodeRef;
 import com.drarovan.ramona.core.ParentEvent;
 import com.drarovan.ramona.core.RamonaBinding;
-import com.drarovan.ramona.core.RamonaObject;
 import com.drarovan.ramona.core.UndoContext;
 import com.drarovan.ramona.serial.StateReader;
 
@@ -160,7 +159,7 @@ public abstract class AbstractNodeContainer extends AbstractNode implements Pare
     @Override
     public DocumentNode clone() {
         // Resolves through TypeRegistry.instance directly rather than through getTypeRegistry().
-        return (DocumentNode) TypeRegistry.instance.resolve((RamonaObject) (DocumentNode) this);
+        return (DocumentNode) TypeRegistry.instance.resolve(this);
     }
 
     @Override
@@ -426,10 +425,10 @@ public abstract class AbstractNodeContainer extends AbstractNode implements Pare
             NodeRef nodeRef = new NodeRef(this, getTypeRegistry().primaryKey());
             primaryObserver.fireRemoved(nodeRef, 0, primaryItems.size());
         }
-        Iterator iterator = primaryItems.iterator();
-        while (iterator.hasNext()) {
-            AbstractNode abstractNode = (AbstractNode) iterator.next();
-            abstractNode.attach((PropertyKey) null, (ChangeContext) null);
+        Iterator entries = primaryItems.iterator();
+        while (entries.hasNext()) {
+            AbstractNode node = (AbstractNode) entries.next();
+            node.attach((PropertyKey) null, (ChangeContext) null);
         }
         primaryItems = null;
     }
@@ -678,10 +677,10 @@ public abstract class AbstractNodeContainer extends AbstractNode implements Pare
             NodeRef nodeRef = new NodeRef(this, getTypeRegistry().auxKey());
             auxObserver.fireRemoved(nodeRef, 0, auxItems.size());
         }
-        Iterator iterator = auxItems.iterator();
-        while (iterator.hasNext()) {
-            SecondaryNode secondaryNode = (SecondaryNode) iterator.next();
-            secondaryNode.attach((PropertyKey) null, (ChangeContext) null);
+        Iterator entries = auxItems.iterator();
+        while (entries.hasNext()) {
+            SecondaryNode node = (SecondaryNode) entries.next();
+            node.attach((PropertyKey) null, (ChangeContext) null);
         }
         auxItems = null;
     }
@@ -854,8 +853,7 @@ public abstract class AbstractNodeContainer extends AbstractNode implements Pare
         assert FloatCoreModule.isCodeGenEnabled(isValid());
         assert FloatCoreModule.isCodeGenEnabled(holder instanceof MainNode);
         assert FloatCoreModule.isCodeGenEnabled(isValid());
-        MainNode newMain = (MainNode) holder;
-        replaceMain(newMain);
+        replaceMain((MainNode) holder);
     }
 
     /**
@@ -1036,10 +1034,10 @@ public abstract class AbstractNodeContainer extends AbstractNode implements Pare
             NodeRef nodeRef = new NodeRef(this, getTypeRegistry().tertiaryKey());
             tertiaryObserver.fireRemoved(nodeRef, 0, tertiaryItems.size());
         }
-        Iterator iterator = tertiaryItems.iterator();
-        while (iterator.hasNext()) {
-            AbstractNode abstractNode = (AbstractNode) iterator.next();
-            abstractNode.attach((PropertyKey) null, (ChangeContext) null);
+        Iterator entries = tertiaryItems.iterator();
+        while (entries.hasNext()) {
+            AbstractNode node = (AbstractNode) entries.next();
+            node.attach((PropertyKey) null, (ChangeContext) null);
         }
         tertiaryItems = null;
     }
@@ -1723,28 +1721,28 @@ public abstract class AbstractNodeContainer extends AbstractNode implements Pare
 
     @Override
     public void dispatchDouble(final List list, final ValueSpec valueSpec, final int index,
-            final double d, final boolean flag, final ScalarSpec scalarSpec) {
+            final double value, final boolean flag, final ScalarSpec scalarSpec) {
         // valueSpec must be a ValueHandle and scalarSpec a ScalarParam for the casts to succeed.
-        dispatchDouble(list, (ValueHandle) valueSpec, index, d, flag, (ScalarParam) scalarSpec);
+        dispatchDouble(list, (ValueHandle) valueSpec, index, value, flag, (ScalarParam) scalarSpec);
     }
 
     public final void dispatchDouble(final List list, final ValueHandle valueHandle, final int index,
-            final double d, final boolean flag, final ScalarParam scalarParam) {
+            final double value, final boolean flag, final ScalarParam scalarParam) {
         assert FloatCoreModule.isCodeGenEnabled(isValid());
         UndoContext undoContext = UndoContext.current(this);
         if (undoContext != null) {
             undoContext.record(doubleEventRef(),
-                    new Object[] {list, valueHandle, Integer.valueOf(index), Double.valueOf(d),
+                    new Object[] {list, valueHandle, Integer.valueOf(index), Double.valueOf(value),
                             Boolean.valueOf(flag), scalarParam});
         }
-        doDouble(list, valueHandle, index, d, flag, scalarParam);
+        doDouble(list, valueHandle, index, value, flag, scalarParam);
         if (undoContext != null) {
             undoContext.commit();
         }
     }
 
     protected abstract void doDouble(final List list, final ValueHandle valueHandle, final int index,
-            final double d, final boolean flag, final ScalarParam scalarParam);
+            final double value, final boolean flag, final ScalarParam scalarParam);
 
     public ListParamRef vectorEventRef() {
         assert FloatCoreModule.isCodeGenEnabled(isValid());
@@ -1753,30 +1751,30 @@ public abstract class AbstractNodeContainer extends AbstractNode implements Pare
 
     @Override
     public void dispatchVector(final List list, final StepSpec stepSpec, final int index,
-            final double d, final boolean flag, final boolean otherFlag,
+            final double value, final boolean flag, final boolean otherFlag,
             final ScalarSpec scalarSpec) {
         // stepSpec must be a StepHandle and scalarSpec a ScalarParam for the casts to succeed.
-        dispatchVector(list, (StepHandle) stepSpec, index, d, flag, otherFlag, (ScalarParam) scalarSpec);
+        dispatchVector(list, (StepHandle) stepSpec, index, value, flag, otherFlag, (ScalarParam) scalarSpec);
     }
 
     public final void dispatchVector(final List list, final StepHandle stepHandle, final int index,
-            final double d, final boolean flag, final boolean otherFlag,
+            final double value, final boolean flag, final boolean otherFlag,
             final ScalarParam scalarParam) {
         assert FloatCoreModule.isCodeGenEnabled(isValid());
         UndoContext undoContext = UndoContext.current(this);
         if (undoContext != null) {
             undoContext.record(vectorEventRef(),
-                    new Object[] {list, stepHandle, Integer.valueOf(index), Double.valueOf(d), Boolean.valueOf(flag),
+                    new Object[] {list, stepHandle, Integer.valueOf(index), Double.valueOf(value), Boolean.valueOf(flag),
                             Boolean.valueOf(otherFlag), scalarParam});
         }
-        doVector(list, stepHandle, index, d, flag, otherFlag, scalarParam);
+        doVector(list, stepHandle, index, value, flag, otherFlag, scalarParam);
         if (undoContext != null) {
             undoContext.commit();
         }
     }
 
     protected abstract void doVector(final List list, final StepHandle stepHandle, final int index,
-            final double d, final boolean flag, final boolean otherFlag,
+            final double value, final boolean flag, final boolean otherFlag,
             final ScalarParam scalarParam);
 
     public ListParamRef pairEventRef() {
@@ -1923,27 +1921,27 @@ public abstract class AbstractNodeContainer extends AbstractNode implements Pare
 
     @Override
     public void dispatchStringDouble(final String[] strings, final int index,
-            final double d, final boolean flag, final ScalarSpec scalarSpec) {
-        dispatchStringDouble(strings, index, d, flag, (ScalarParam) scalarSpec);
+            final double value, final boolean flag, final ScalarSpec scalarSpec) {
+        dispatchStringDouble(strings, index, value, flag, (ScalarParam) scalarSpec);
     }
 
     public final void dispatchStringDouble(final String[] strings, final int index,
-            final double d, final boolean flag, final ScalarParam scalarParam) {
+            final double value, final boolean flag, final ScalarParam scalarParam) {
         assert FloatCoreModule.isCodeGenEnabled(isValid());
         UndoContext undoContext = UndoContext.current(this);
         if (undoContext != null) {
             undoContext.record(stringDoubleEventRef(),
-                    new Object[] {strings, Integer.valueOf(index), Double.valueOf(d),
+                    new Object[] {strings, Integer.valueOf(index), Double.valueOf(value),
                             Boolean.valueOf(flag), scalarParam});
         }
-        doStringDouble(strings, index, d, flag, scalarParam);
+        doStringDouble(strings, index, value, flag, scalarParam);
         if (undoContext != null) {
             undoContext.commit();
         }
     }
 
     protected abstract void doStringDouble(final String[] strings, final int index,
-            final double d, final boolean flag, final ScalarParam scalarParam);
+            final double value, final boolean flag, final ScalarParam scalarParam);
 
     public ListParamRef indexEventRef() {
         assert FloatCoreModule.isCodeGenEnabled(isValid());
@@ -1995,19 +1993,19 @@ public abstract class AbstractNodeContainer extends AbstractNode implements Pare
     }
 
     @Override
-    public final void dispatchValue(final double d) {
+    public final void dispatchValue(final double value) {
         assert FloatCoreModule.isCodeGenEnabled(isValid());
         UndoContext undoContext = UndoContext.current(this);
         if (undoContext != null) {
-            undoContext.record(valueEventRef(), new Object[] {Double.valueOf(d)});
+            undoContext.record(valueEventRef(), new Object[] {Double.valueOf(value)});
         }
-        doValue(d);
+        doValue(value);
         if (undoContext != null) {
             undoContext.commit();
         }
     }
 
-    protected abstract void doValue(final double d);
+    protected abstract void doValue(final double value);
 
     protected void notifyStateChanged() {
         fireStateEvent(new StateEvent(this));
@@ -2103,10 +2101,10 @@ public abstract class AbstractNodeContainer extends AbstractNode implements Pare
     protected abstract void doIndexChanged(final int index);
 
     @Override
-    public abstract SecondaryNode findSecondaryByName(final String string);
+    public abstract SecondaryNode findSecondaryByName(final String name);
 
     @Override
-    public abstract DocumentNode lookupNode(final String string);
+    public abstract DocumentNode lookupNode(final String name);
 
     /**
      * Always the same instance for this object, since the field is final and set at construction.

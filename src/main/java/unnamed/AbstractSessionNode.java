@@ -586,7 +586,7 @@ public abstract class AbstractSessionNode extends ChangeContext implements Sessi
     * be this instance.
     */
    public ResolvedDevice resolveSelf() {
-      return (ResolvedDevice)SessionRegistry.instance.resolve((ObjectHandle)((ResolvedDevice)this));
+      return (ResolvedDevice)SessionRegistry.instance.resolve((ResolvedDevice)this);
    }
 
    /**

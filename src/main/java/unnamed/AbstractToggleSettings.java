@@ -74,7 +74,7 @@ public abstract class AbstractToggleSettings extends ChangeContext implements Pa
 		// The cast means every concrete subclass must also be a ToggleNode, or this throws
 		// ClassCastException. It calls INSTANCE directly, so overriding getFactory does not change
 		// which factory does the conversion.
-		return (ToggleNode)ParameterFactory.INSTANCE.toNode((ToggleNode)this);
+		return ParameterFactory.INSTANCE.toNode((ToggleNode)this);
 	}
 	
 	public ParameterFactory getFactory ()

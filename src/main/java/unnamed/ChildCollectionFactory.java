@@ -20,9 +20,9 @@ class ChildCollectionFactory implements TreeAdapter
     }
 
     @Override
-    public NodeSequence childrenOf(Object object)
+    public NodeSequence childrenOf(Object node)
     {
-        return collectChildren((TreeNode) object);
+        return collectChildren((TreeNode) node);
     }
 
     @SuppressWarnings({ "rawtypes", "unchecked" })
@@ -51,16 +51,16 @@ class ChildCollectionFactory implements TreeAdapter
     }
 
     @Override
-    public boolean accepts(Object object)
+    public boolean accepts(Object candidate)
     {
-        return (object instanceof TreeNode);
+        return (candidate instanceof TreeNode);
     }
 
 
     @Override
-    public boolean ignores(Object object)
+    public boolean ignores(Object node)
     {
-        return isIgnored((TreeNode) object);
+        return isIgnored((TreeNode) node);
     }
 
     public boolean isIgnored(TreeNode node)
@@ -70,9 +70,9 @@ class ChildCollectionFactory implements TreeAdapter
     }
 
     @Override
-    public boolean isSpecialNode(Object object)
+    public boolean isSpecialNode(Object node)
     {
-        return isSpecial((TreeNode) object);
+        return isSpecial((TreeNode) node);
     }
 
 }

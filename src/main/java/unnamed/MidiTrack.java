@@ -44,8 +44,7 @@ public class MidiTrack extends TrackBase
 
     public Handle getContext()
     {
-        Handle context = (Handle)super.getContextObject();
-        return context;
+        return (Handle)super.getContextObject();
     }
 
     /**
@@ -54,8 +53,7 @@ public class MidiTrack extends TrackBase
      */
     BaseNode buildBinding(TreeNode node)
     {
-        BaseNode converter = NodeConverter.forNode(node, new TrackSupplier(this), getContext());
-        return converter;
+        return NodeConverter.forNode(node, new TrackSupplier(this), getContext());
     }
 
     final BaseNode newDeviceSlot()
@@ -74,9 +72,7 @@ public class MidiTrack extends TrackBase
     protected BaseNode bindElement(DocumentElement element)
     {
         Handle context = getContext();
-        BaseNode fcon = ElementConverter.forElement(element, new TrackFactory(this, context), context);
-        BaseNode result = fcon;
-        return result;
+        return ElementConverter.forElement(element, new TrackFactory(this, context), context);
     }
 
     protected BaseNode bindChildNode(TreeNode node)
@@ -93,6 +89,6 @@ public class MidiTrack extends TrackBase
 
     public ObjectBase getContextObject()
     {
-        return (Handle)getContext();
+        return getContext();
     }
 }

@@ -47,7 +47,7 @@ public abstract class ObservableNodeBase extends ModelObject implements Listenab
     * Every model, handle and type accessor below that returns an object goes through here.
     */
    public NodeObject getCoreObject() {
-      return (NodeObject)NodeType.INSTANCE.copy((ObjectHandle)(NodeObject)this);
+      return (NodeObject)NodeType.INSTANCE.copy(this);
    }
 
    public NodeType getObjectType() {

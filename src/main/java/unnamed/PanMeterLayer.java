@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.extension.controller.api.Track;
-
 public class PanMeterLayer extends GridLayer {
 
     private static final LedColor positiveColor = LedColor.fromRgb(255, 85, 127);
@@ -12,10 +10,10 @@ public class PanMeterLayer extends GridLayer {
     }
 
     // Maps a pad column (0-7) to a pan value from -1 to 1
-    private final double panValueAt(int n) {
+    private final double panValueAt(int column) {
         // Columns 0, 3, 4 and 7 give -1, about -0.14, about 0.14 and 1. No column maps to exactly
         // 0.
-        return n / 3.5d - 1.0;
+        return column / 3.5d - 1.0;
     }
 
     @Override
@@ -26,7 +24,7 @@ public class PanMeterLayer extends GridLayer {
     public void refreshPanLeds() {
         // Rows are reversed: track 0 uses pad row 7 and side button 7.
         for (int trackIndex = 0; trackIndex < 8; trackIndex++) {
-            double panValue = ((Track) surface.getTrackBank().getItemAt(trackIndex)).pan().value().getRaw();
+            double panValue = surface.getTrackBank().getItemAt(trackIndex).pan().value().getRaw();
             LedColor trackColor = surface.getTrackColor(trackIndex);
             LedColor dimColor = LedColor.dimmed(trackColor, 0.2f);
             Led target = surface.getSideButton(7 - trackIndex);
@@ -58,12 +56,12 @@ public class PanMeterLayer extends GridLayer {
 
     @Override
     public void setPanAt(int index, int trackIndex, int exact) {
-        ((Track) surface.getTrackBank().getItemAt(7 - trackIndex)).pan().value().setRaw(panValueAt(index));
+        surface.getTrackBank().getItemAt(7 - trackIndex).pan().value().setRaw(panValueAt(index));
     }
 
     @Override
     public void resetPanAt(int index) {
-        ((Track) surface.getTrackBank().getItemAt(7 - index)).pan().reset();
+        surface.getTrackBank().getItemAt(7 - index).pan().reset();
     }
 
 }

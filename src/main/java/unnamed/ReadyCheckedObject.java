@@ -6,13 +6,13 @@ public class ReadyCheckedObject extends InitializableObject {
     * returned.
     */
    public static ReadyCheckedObject create() {
-      ReadyCheckedObject object = new ReadyCheckedObject();
-      object.initialize();
-      object.complete();
+      ReadyCheckedObject instance = new ReadyCheckedObject();
+      instance.initialize();
+      instance.complete();
 
-      assert FloatCoreModule.check(object.isReady());
+      assert FloatCoreModule.check(instance.isReady());
 
-      return object;
+      return instance;
    }
 
    protected ReadyCheckedObject() {

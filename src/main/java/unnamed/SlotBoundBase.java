@@ -111,10 +111,10 @@ public abstract class SlotBoundBase extends TypeRef implements SlotAware {
 	}
 
 	@Override
-	protected void populateEvalCache(EvalScope hashtable) {
-		super.populateEvalCache(hashtable);
+	protected void populateEvalCache(EvalScope scope) {
+		super.populateEvalCache(scope);
 		// Expressions see the parent event under the name "slot_or_scene".
-		hashtable.put("slot_or_scene", getSlotOrScene());
+		scope.put("slot_or_scene", getSlotOrScene());
 	}
 
 	@Override

@@ -32,8 +32,7 @@ public abstract class TrackBase extends DocumentNode
     {
         // Casts this to MidiTrack, so a subclass that is not a MidiTrack fails with
         // ClassCastException.
-        MidiTrack obj = (MidiTrack)MidiTrackType.INSTANCE.copy((MidiTrack)this);
-        return obj;
+        return MidiTrackType.INSTANCE.copy((MidiTrack)this);
     }
 
     public void checkInvariants()

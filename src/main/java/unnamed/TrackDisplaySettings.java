@@ -94,21 +94,21 @@ public class TrackDisplaySettings extends SettingsGroup
      * Writes the bean fields directly. setInt goes through setters and applyInt through apply
      * methods. Channel 0 is rejected, and unhandled channels go to the superclass.
      */
-    protected void initInt (final TrackDisplayBean bean, final int channel, final int byteValue)
+    protected void initInt (final TrackDisplayBean bean, final int channel, final int value)
     {
         assert FloatCoreModule.isCodeGenEnabled (bean != (null));
         assert FloatCoreModule.isCodeGenEnabled (channel != 0);
         switch (channel){
             case 46:
-                bean.height = byteValue;
+                bean.height = value;
                 break;
             case 9731:
                 // Narrowed to short, so values outside -32768..32767 wrap. For example, 40000 is
                 // stored as -25536.
-                bean.mixerWidth = (short) byteValue;
+                bean.mixerWidth = (short) value;
                 break;
             default:
-                super.initInt (bean, channel, byteValue);
+                super.initInt (bean, channel, value);
                 break;
         }
     }
@@ -172,36 +172,36 @@ public class TrackDisplaySettings extends SettingsGroup
     /**
      * Listeners attach per channel, and channels not handled here are passed to the superclass.
      */
-    public void addIntListener (final TrackDisplayBean bean, final int channel, final ValueListener list)
+    public void addIntListener (final TrackDisplayBean bean, final int channel, final ValueListener listener)
     {
         assert FloatCoreModule.isCodeGenEnabled (bean != (null));
         assert FloatCoreModule.isCodeGenEnabled (channel != 0);
         switch (channel){
             case 46:
-                bean.addHeightListener (list);
+                bean.addHeightListener (listener);
                 break;
             case 9731:
-                bean.addMixerWidthListener (list);
+                bean.addMixerWidthListener (listener);
                 break;
             default:
-                super.addIntListener (bean, channel, list);
+                super.addIntListener (bean, channel, listener);
                 break;
         }
     }
 
-    public void removeIntListener (final TrackDisplayBean bean, final int channel, final ValueListener list)
+    public void removeIntListener (final TrackDisplayBean bean, final int channel, final ValueListener listener)
     {
         assert FloatCoreModule.isCodeGenEnabled (bean != (null));
         assert FloatCoreModule.isCodeGenEnabled (channel != 0);
         switch (channel){
             case 46:
-                bean.removeHeightListener (list);
+                bean.removeHeightListener (listener);
                 break;
             case 9731:
-                bean.removeMixerWidthListener (list);
+                bean.removeMixerWidthListener (listener);
                 break;
             default:
-                super.removeIntListener (bean, channel, list);
+                super.removeIntListener (bean, channel, listener);
                 break;
         }
     }
@@ -264,30 +264,30 @@ public class TrackDisplaySettings extends SettingsGroup
         }
     }
 
-    protected void addObjectListener (final TrackDisplayBean bean, final int channel, final ValueListener list)
+    protected void addObjectListener (final TrackDisplayBean bean, final int channel, final ValueListener listener)
     {
         assert FloatCoreModule.isCodeGenEnabled (bean != (null));
         assert FloatCoreModule.isCodeGenEnabled (channel != 0);
         switch (channel){
             case 6051:
-                bean.addTrackCursorSlotListener (list);
+                bean.addTrackCursorSlotListener (listener);
                 break;
             default:
-                super.addObjectListener (bean, channel, list);
+                super.addObjectListener (bean, channel, listener);
                 break;
         }
     }
 
-    protected void removeObjectListener (final TrackDisplayBean bean, final int channel, final ValueListener list)
+    protected void removeObjectListener (final TrackDisplayBean bean, final int channel, final ValueListener listener)
     {
         assert FloatCoreModule.isCodeGenEnabled (bean != (null));
         assert FloatCoreModule.isCodeGenEnabled (channel != 0);
         switch (channel){
             case 6051:
-                bean.removeTrackCursorSlotListener (list);
+                bean.removeTrackCursorSlotListener (listener);
                 break;
             default:
-                super.removeObjectListener (bean, channel, list);
+                super.removeObjectListener (bean, channel, listener);
                 break;
         }
     }
@@ -297,125 +297,125 @@ public class TrackDisplaySettings extends SettingsGroup
      * method above. Any other object type throws ClassCastException.
      */
     @Override
-    public void removeIntListener (final SettingsObject object, final int channel, final ValueListener list)
+    public void removeIntListener (final SettingsObject bean, final int channel, final ValueListener listener)
     {
-        removeIntListener ((TrackDisplayBean) object, channel, list);
+        removeIntListener ((TrackDisplayBean) bean, channel, listener);
     }
 
     @Override
-    public void addIntListener (final SettingsObject object, final int channel, final ValueListener list)
+    public void addIntListener (final SettingsObject bean, final int channel, final ValueListener listener)
     {
-        addIntListener ((TrackDisplayBean) object, channel, list);
+        addIntListener ((TrackDisplayBean) bean, channel, listener);
     }
 
     @Override
-    public void applyInt (final SettingsObject object, final int channel, final int value)
+    public void applyInt (final SettingsObject bean, final int channel, final int value)
     {
-        applyInt ((TrackDisplayBean) object, channel, value);
+        applyInt ((TrackDisplayBean) bean, channel, value);
     }
 
     @Override
-    public void setInt (final SettingsObject object, final int channel, final int value)
+    public void setInt (final SettingsObject bean, final int channel, final int value)
     {
-        setInt ((TrackDisplayBean) object, channel, value);
+        setInt ((TrackDisplayBean) bean, channel, value);
     }
 
     @Override
-    public int getInt (final SettingsObject object, final int channel)
+    public int getInt (final SettingsObject bean, final int channel)
     {
-        return getInt ((TrackDisplayBean) object, channel);
+        return getInt ((TrackDisplayBean) bean, channel);
     }
 
     @Override
-    protected void initInt (final SettingsObject object, final int channel, final int value)
+    protected void initInt (final SettingsObject bean, final int channel, final int value)
     {
-        initInt ((TrackDisplayBean) object, channel, value);
+        initInt ((TrackDisplayBean) bean, channel, value);
     }
 
     /**
      * The ChangeContext form must also be a TrackDisplayBean, because it is cast the same way.
      */
     @Override
-    protected void initInt (final com.drarovan.ramona.core.ChangeContext object, final int channel, final int value)
+    protected void initInt (final com.drarovan.ramona.core.ChangeContext bean, final int channel, final int value)
     {
-        initInt ((TrackDisplayBean) object, channel, value);
+        initInt ((TrackDisplayBean) bean, channel, value);
     }
 
     @Override
-    public int getInt (final com.drarovan.ramona.core.ChangeContext object, final int channel)
+    public int getInt (final com.drarovan.ramona.core.ChangeContext bean, final int channel)
     {
-        return getInt ((TrackDisplayBean) object, channel);
+        return getInt ((TrackDisplayBean) bean, channel);
     }
 
     @Override
-    protected void removeObjectListener (final com.drarovan.ramona.core.ObjectHandle object, final int channel, final ValueListener list)
+    protected void removeObjectListener (final com.drarovan.ramona.core.ObjectHandle bean, final int channel, final ValueListener listener)
     {
-        removeObjectListener ((TrackDisplayBean) object, channel, list);
+        removeObjectListener ((TrackDisplayBean) bean, channel, listener);
     }
 
     @Override
-    protected void addObjectListener (final com.drarovan.ramona.core.ObjectHandle object, final int channel, final ValueListener list)
+    protected void addObjectListener (final com.drarovan.ramona.core.ObjectHandle bean, final int channel, final ValueListener listener)
     {
-        addObjectListener ((TrackDisplayBean) object, channel, list);
+        addObjectListener ((TrackDisplayBean) bean, channel, listener);
     }
 
     @Override
-    public void applyObject (final com.drarovan.ramona.core.ObjectHandle object, final int channel, final com.drarovan.ramona.core.ChangeContext context)
+    public void applyObject (final com.drarovan.ramona.core.ObjectHandle bean, final int channel, final com.drarovan.ramona.core.ChangeContext context)
     {
-        applyObject ((TrackDisplayBean) object, channel, context);
+        applyObject ((TrackDisplayBean) bean, channel, context);
     }
 
     @Override
-    public void setObject (final com.drarovan.ramona.core.ObjectHandle object, final int channel, final com.drarovan.ramona.core.ChangeContext context)
+    public void setObject (final com.drarovan.ramona.core.ObjectHandle bean, final int channel, final com.drarovan.ramona.core.ChangeContext context)
     {
-        setObject ((TrackDisplayBean) object, channel, context);
+        setObject ((TrackDisplayBean) bean, channel, context);
     }
 
     @Override
-    protected void initObject (final com.drarovan.ramona.core.ObjectHandle object, final int channel, final com.drarovan.ramona.core.ChangeContext context)
+    protected void initObject (final com.drarovan.ramona.core.ObjectHandle bean, final int channel, final com.drarovan.ramona.core.ChangeContext context)
     {
-        initObject ((TrackDisplayBean) object, channel, context);
+        initObject ((TrackDisplayBean) bean, channel, context);
     }
 
     @Override
-    public com.drarovan.ramona.core.ChangeContext getObject (final com.drarovan.ramona.core.ObjectHandle object, final int channel)
+    public com.drarovan.ramona.core.ChangeContext getObject (final com.drarovan.ramona.core.ObjectHandle bean, final int channel)
     {
-        return getObject ((TrackDisplayBean) object, channel);
+        return getObject ((TrackDisplayBean) bean, channel);
     }
 
     @Override
-    public void removeIntListener (final com.drarovan.ramona.core.ObjectHandle object, final int channel, final ValueListener list)
+    public void removeIntListener (final com.drarovan.ramona.core.ObjectHandle bean, final int channel, final ValueListener listener)
     {
-        removeIntListener ((TrackDisplayBean) object, channel, list);
+        removeIntListener ((TrackDisplayBean) bean, channel, listener);
     }
 
     @Override
-    public void addIntListener (final com.drarovan.ramona.core.ObjectHandle object, final int channel, final ValueListener list)
+    public void addIntListener (final com.drarovan.ramona.core.ObjectHandle bean, final int channel, final ValueListener listener)
     {
-        addIntListener ((TrackDisplayBean) object, channel, list);
+        addIntListener ((TrackDisplayBean) bean, channel, listener);
     }
 
     @Override
-    public void applyInt (final com.drarovan.ramona.core.ObjectHandle object, final int channel, final int value)
+    public void applyInt (final com.drarovan.ramona.core.ObjectHandle bean, final int channel, final int value)
     {
-        applyInt ((TrackDisplayBean) object, channel, value);
+        applyInt ((TrackDisplayBean) bean, channel, value);
     }
 
     @Override
-    public void setInt (final com.drarovan.ramona.core.ObjectHandle object, final int channel, final int value)
+    public void setInt (final com.drarovan.ramona.core.ObjectHandle bean, final int channel, final int value)
     {
-        setInt ((TrackDisplayBean) object, channel, value);
+        setInt ((TrackDisplayBean) bean, channel, value);
     }
 
     @Override
-    protected void initInt (final com.drarovan.ramona.core.ObjectHandle object, final int channel, final int value)
+    protected void initInt (final com.drarovan.ramona.core.ObjectHandle bean, final int channel, final int value)
     {
-        initInt ((TrackDisplayBean) object, channel, value);
+        initInt ((TrackDisplayBean) bean, channel, value);
     }
 
     @Override
-    public int getInt (final com.drarovan.ramona.core.ObjectHandle object, final int channel)
+    public int getInt (final com.drarovan.ramona.core.ObjectHandle bean, final int channel)
     {
-        return getInt ((TrackDisplayBean) object, channel);
+        return getInt ((TrackDisplayBean) bean, channel);
     }
 }

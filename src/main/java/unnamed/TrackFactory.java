@@ -17,23 +17,18 @@ class TrackFactory
      */
     public BaseNode convertElement(DocumentElement node, Handle context)
     {
-        BaseNode converter = track.buildBinding(node.getNode());
-        return converter;
+        return track.buildBinding(node.getNode());
     }
 
     public MidiTrack createTrack(DocumentElement node, Handle context)
     {
         // Uses the context captured at construction, not the argument.
-        MidiTrack created = MidiTrack.create(node, this.context);
-        MidiTrack result = created;
-        return result;
+        return MidiTrack.create(node, this.context);
     }
 
     public BaseNode createElement(DocumentElement node, Handle context)
     {
-        MidiTrack track = createTrack(node, context);
-        MidiTrack created = track;
-        return created;
+        return createTrack(node, context);
     }
 
     final MidiTrack track;
