@@ -88,7 +88,7 @@ public abstract class AbstractEnvelope extends AbstractHandle implements Envelop
      */
     public PDF asPdf()
     {
-        return (PDF)AudioNoteEventType.instance.copyOf((ObjectHandle)(PDF)this);
+        return (PDF)AudioNoteEventType.instance.copyOf((PDF)this);
     }
 
     public AudioNoteEventType getContext()

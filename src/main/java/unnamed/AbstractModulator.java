@@ -196,7 +196,7 @@ public abstract class AbstractModulator extends ModelObject implements Modulator
      * ModulatorHost, or the cast throws ClassCastException.
      */
     public ModulatorHost getHost() {
-        return (ModulatorHost)ModulatorRegistry.INSTANCE.resolve((ObjectHandle)((ModulatorHost)this));
+        return (ModulatorHost)ModulatorRegistry.INSTANCE.resolve((ModulatorHost)this);
     }
 
     /**

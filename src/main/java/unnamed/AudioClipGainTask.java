@@ -39,19 +39,19 @@ class AudioClipGainTask extends DocumentTask {
 
     @Override
     public void execute() {
-        TaskHost nextEnvelope = this.getTaskHost();
+        TaskHost host = this.getTaskHost();
         // A fade event is made only for audio tracks with a fade length above zero. The file is
         // loaded either way.
         if (this.fadeLength > 0.0 && this.track.getContentType() == ContentType.AUDIO) {
             ClipProcessor processor = this.track.getClipSlots().getProcessor(this.trackIndex, this.slotIndex, true);
-            FadeEnvelope newEnvelope = FadeEnvelope.create(this.fileLocation, this.fadeLength);
-            FadeEvent callback = FadeEvent.create(this.gain, this.fadeLength, newEnvelope);
+            FadeEnvelope envelope = FadeEnvelope.create(this.fileLocation, this.fadeLength);
+            FadeEvent fadeEvent = FadeEvent.create(this.gain, this.fadeLength, envelope);
             // Kept in events so setGain can move it and cancel can drop it.
-            this.events.add(callback);
-            processor.addEvent(callback);
+            this.events.add(fadeEvent);
+            processor.addEvent(fadeEvent);
         }
 
-        nextEnvelope.loadFile(this.fileLocation, new LoadCallback(this, nextEnvelope, true));
+        host.loadFile(this.fileLocation, new LoadCallback(this, host, true));
     }
 
     public void setGain(double newGain) {

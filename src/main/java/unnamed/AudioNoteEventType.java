@@ -32,52 +32,52 @@ public class AudioNoteEventType extends EngineObjectType {
      * Each getter called here also creates its cached descriptor if it does not exist yet.
      */
     @Override
-    protected void collectMembers(List origIn) {
-        super.collectMembers(origIn);
+    protected void collectMembers(List members) {
+        super.collectMembers(members);
 
-        addMember(this.getSampleStopTime(), origIn);
+        addMember(this.getSampleStopTime(), members);
 
-        addMember(this.getSampleStopFadeTime(), origIn);
+        addMember(this.getSampleStopFadeTime(), members);
 
-        addMember(this.getFadeInTime(), origIn);
+        addMember(this.getFadeInTime(), members);
 
-        addMember(this.getFadeOutTime(), origIn);
+        addMember(this.getFadeOutTime(), members);
 
-        addMember(this.getFadeInCenterGain(), origIn);
+        addMember(this.getFadeInCenterGain(), members);
 
-        addMember(this.getFadeOutCenterGain(), origIn);
+        addMember(this.getFadeOutCenterGain(), members);
 
-        addMember(this.getFadeInCurveExponent(), origIn);
+        addMember(this.getFadeInCurveExponent(), members);
 
-        addMember(this.getFadeOutCurveExponent(), origIn);
+        addMember(this.getFadeOutCurveExponent(), members);
 
-        addMember(this.getFadeInShape(), origIn);
+        addMember(this.getFadeInShape(), members);
 
-        addMember(this.getFadeOutShape(), origIn);
+        addMember(this.getFadeOutShape(), members);
 
-        addMember(this.getWarpEventTimeline(), origIn);
+        addMember(this.getWarpEventTimeline(), members);
 
-        addMember(this.getFadeInBeatsRelativeToNoteStart(), origIn);
+        addMember(this.getFadeInBeatsRelativeToNoteStart(), members);
 
-        addMember(this.getFadeOutBeatsRelativeToNoteStart(), origIn);
+        addMember(this.getFadeOutBeatsRelativeToNoteStart(), members);
 
-        addMember(this.getPreviousEventForCrossfade(), origIn);
+        addMember(this.getPreviousEventForCrossfade(), members);
 
-        addMember(this.getNextEventForCrossfade(), origIn);
+        addMember(this.getNextEventForCrossfade(), members);
 
-        addMember(this.replaceOnsets(), origIn);
+        addMember(this.replaceOnsets(), members);
 
-        addMember(this.replaceOnsetsWithGrid(), origIn);
+        addMember(this.replaceOnsetsWithGrid(), members);
 
-        addMember(this.startAtWarpMarker(), origIn);
+        addMember(this.startAtWarpMarker(), members);
 
-        addMember(this.visitFadeSegments(), origIn);
+        addMember(this.visitFadeSegments(), members);
 
-        addMember(this.getNormalizedFadeInCenterGain(), origIn);
+        addMember(this.getNormalizedFadeInCenterGain(), members);
 
-        addMember(this.getNormalizedFadeOutCenterGain(), origIn);
+        addMember(this.getNormalizedFadeOutCenterGain(), members);
 
-        addMember(this.isExpressionRelevant(), origIn);
+        addMember(this.isExpressionRelevant(), members);
 
         // The type itself is tagged not_engine, as is every method descriptor it declares.
         setAttribute("not_engine", Boolean.valueOf(true));
@@ -500,7 +500,7 @@ return expressionRelevantDescriptor;
  * updateDouble. Ids 3076, 38 and 687 are handled here next to the ids this class declares, so
  * those fields are also written without a setter. Any other id goes to super.
  */
-protected void assignDouble(AudioNoteEvent e, int paramId, double d) {
+protected void assignDouble(AudioNoteEvent e, int paramId, double value) {
     // These checks run only when assertions are enabled. With them off, a null event throws
     // NullPointerException as soon as a case touches it.
     if(!assertionsDisabled && !Check.verify(e !=null)) {
@@ -510,40 +510,40 @@ throw new AssertionError();
     }
     switch (paramId) {
 case 3076:
-  e.sampleStartTime = d;
+  e.sampleStartTime = value;
   break;
 case 4697:
-  e.fadeInTime = d;
+  e.fadeInTime = value;
   break;
 case 4698:
-  e.fadeOutTime = d;
+  e.fadeOutTime = value;
   break;
 case 7178:
-  e.sampleStopFadeTime = d;
+  e.sampleStopFadeTime = value;
   break;
 case 3077:
-  e.sampleStopTime = d;
+  e.sampleStopTime = value;
   break;
 case 6647:
-  e.fadeInCenterGain = d;
+  e.fadeInCenterGain = value;
   break;
 case 6648:
-  e.fadeOutCenterGain = d;
+  e.fadeOutCenterGain = value;
   break;
 case 6710:
-  e.fadeInCurveExponent = d;
+  e.fadeInCurveExponent = value;
   break;
 case 6711:
-  e.fadeOutCurveExponent = d;
+  e.fadeOutCurveExponent = value;
   break;
 case 38:
-  e.time = d;
+  e.time = value;
   break;
 case 687:
-  e.duration = d;
+  e.duration = value;
   break;
 default:
-  super.assignDouble(e, paramId, d);
+  super.assignDouble(e, paramId, value);
     }
 }
 public double getDouble(AudioNoteEvent e, int paramId) {
@@ -579,7 +579,7 @@ default:
   return super.getDouble(e, paramId);
     }
 }
-public void setDouble(AudioNoteEvent e, int paramId, double d) {
+public void setDouble(AudioNoteEvent e, int paramId, double value) {
     if(!assertionsDisabled && !Check.verify(e !=null)) {
 throw new AssertionError();
     } else if(!assertionsDisabled && !Check.verify(paramId !=0)) {
@@ -587,43 +587,43 @@ throw new AssertionError();
     }
     switch (paramId) {
 case 38:
-  e.setTime(d);
+  e.setTime(value);
   break;
 case 687:
-  e.setDuration(d);
+  e.setDuration(value);
   break;
 case 3076:
-  e.setSampleStartTime(d);
+  e.setSampleStartTime(value);
   break;
 case 3077:
-  e.setSampleStopTime(d);
+  e.setSampleStopTime(value);
   break;
 case 4697:
-  e.setFadeInTime(d);
+  e.setFadeInTime(value);
   break;
 case 4698:
-  e.setFadeOutTime(d);
+  e.setFadeOutTime(value);
   break;
 case 7178:
-  e.setSampleStopFadeTime(d);
+  e.setSampleStopFadeTime(value);
   break;
 case 6647:
-  e.setFadeInCenterGain(d);
+  e.setFadeInCenterGain(value);
   break;
 case 6648:
-  e.setFadeOutCenterGain(d);
+  e.setFadeOutCenterGain(value);
   break;
 case 6710:
-  e.setFadeInCurveExponent(d);
+  e.setFadeInCurveExponent(value);
   break;
 case 6711:
-  e.setFadeOutCurveExponent(d);
+  e.setFadeOutCurveExponent(value);
   break;
 default:
-  super.setDouble(e, paramId, d);
+  super.setDouble(e, paramId, value);
     }
 }
-public void updateDouble(AudioNoteEvent e, int paramId, double d) {
+public void updateDouble(AudioNoteEvent e, int paramId, double value) {
     if(!assertionsDisabled && !Check.verify(e !=null)) {
 throw new AssertionError();
     } else if(!assertionsDisabled && !Check.verify(paramId !=0)) {
@@ -631,40 +631,40 @@ throw new AssertionError();
     }
     switch (paramId) {
 case 38:
-  e.updateTime(d);
+  e.updateTime(value);
   break;
 case 6648:
-  e.updateFadeOutCenterGain(d);
+  e.updateFadeOutCenterGain(value);
   break;
 case 4698:
-  e.updateFadeOutTime(d);
+  e.updateFadeOutTime(value);
   break;
 case 6647:
-  e.updateFadeInCenterGain(d);
+  e.updateFadeInCenterGain(value);
   break;
 case 3077:
-  e.updateSampleStopTime(d);
+  e.updateSampleStopTime(value);
   break;
 case 6710:
-  e.updateFadeInCurveExponent(d);
+  e.updateFadeInCurveExponent(value);
   break;
 case 6711:
-  e.updateFadeOutCurveExponent(d);
+  e.updateFadeOutCurveExponent(value);
   break;
 case 4697:
-  e.updateFadeInTime(d);
+  e.updateFadeInTime(value);
   break;
 case 7178:
-  e.updateSampleStopFadeTime(d);
+  e.updateSampleStopFadeTime(value);
   break;
 case 687:
-  e.updateDuration(d);
+  e.updateDuration(value);
   break;
 case 3076:
-  e.updateSampleStartTime(d);
+  e.updateSampleStartTime(value);
   break;
 default:
-  super.updateDouble(e, paramId, d);
+  super.updateDouble(e, paramId, value);
     }
 }
 /**
@@ -760,10 +760,10 @@ default:
     }
 }
 /**
- * Only the two shape ids are handled here. obj is cast to CurveShape, so any other ParameterObject
+ * Only the two shape ids are handled here. value is cast to CurveShape, so any other ParameterObject
  * type throws ClassCastException. Other ids go to super.
  */
-protected void assignObject(AudioNoteEvent e, int paramId, ParameterObject obj) {
+protected void assignObject(AudioNoteEvent e, int paramId, ParameterObject value) {
     if(!assertionsDisabled && !Check.verify(e !=null)) {
 throw new AssertionError();
     } else if(!assertionsDisabled && !Check.verify(paramId !=0)) {
@@ -771,13 +771,13 @@ throw new AssertionError();
     }
     switch (paramId) {
 case 6650:
-  e.fadeOutShape = (CurveShape) obj;
+  e.fadeOutShape = (CurveShape) value;
   break;
 case 6649:
-  e.fadeInShape = (CurveShape) obj;
+  e.fadeInShape = (CurveShape) value;
   break;
 default:
-  super.assignObject(e, paramId, obj);
+  super.assignObject(e, paramId, value);
     }
 }
 public ParameterObject getObject(AudioNoteEvent e, int paramId) {
@@ -795,7 +795,7 @@ default:
   return super.getObject(e, paramId);
     }
 }
-public void setObject(AudioNoteEvent e, int paramId, ParameterObject obj) {
+public void setObject(AudioNoteEvent e, int paramId, ParameterObject value) {
     if(!assertionsDisabled && !Check.verify(e !=null)) {
 throw new AssertionError();
     } else if(!assertionsDisabled && !Check.verify(paramId !=0)) {
@@ -803,16 +803,16 @@ throw new AssertionError();
     }
     switch (paramId) {
 case 6650:
-  e.setFadeOutShape((CurveShape) obj);
+  e.setFadeOutShape((CurveShape) value);
   break;
 case 6649:
-  e.setFadeInShape((CurveShape) obj);
+  e.setFadeInShape((CurveShape) value);
   break;
 default:
-  super.setObject(e, paramId, obj);
+  super.setObject(e, paramId, value);
     }
 }
-public void updateObject(AudioNoteEvent e, int paramId, ParameterObject obj) {
+public void updateObject(AudioNoteEvent e, int paramId, ParameterObject value) {
     if(!assertionsDisabled && !Check.verify(e !=null)) {
 throw new AssertionError();
     } else if(!assertionsDisabled && !Check.verify(paramId !=0)) {
@@ -822,13 +822,13 @@ throw new AssertionError();
 default:
   switch (paramId) {
   case 6650:
-    e.updateFadeOutShape((CurveShape) obj);
+    e.updateFadeOutShape((CurveShape) value);
     break;
   case 6649:
-    e.updateFadeInShape((CurveShape) obj);
+    e.updateFadeInShape((CurveShape) value);
     break;
   default:
-    super.updateObject(e, paramId, obj);
+    super.updateObject(e, paramId, value);
   }
     }
 }
@@ -1006,20 +1006,20 @@ public void addDoubleListener(AbstractHandle handle, int paramId, ValueListener 
     addDoubleListener((AudioNoteEvent)handle, paramId, listener);
 }
 @Override
-public void updateDouble(AbstractHandle handle, int paramId, double d) {
-    updateDouble((AudioNoteEvent)handle, paramId, d);
+public void updateDouble(AbstractHandle handle, int paramId, double value) {
+    updateDouble((AudioNoteEvent)handle, paramId, value);
 }
 @Override
-public void setDouble(AbstractHandle handle, int paramId, double d) {
-    setDouble((AudioNoteEvent)handle, paramId, d);
+public void setDouble(AbstractHandle handle, int paramId, double value) {
+    setDouble((AudioNoteEvent)handle, paramId, value);
 }
 @Override
 public double getDouble(AbstractHandle handle, int paramId) {
     return getDouble((AudioNoteEvent)handle, paramId);
 }
 @Override
-protected void assignDouble(AbstractHandle handle, int paramId, double d) {
-    assignDouble((AudioNoteEvent)handle, paramId, d);
+protected void assignDouble(AbstractHandle handle, int paramId, double value) {
+    assignDouble((AudioNoteEvent)handle, paramId, value);
 }
 @Override
 public Object invoke(EventHandle handle, int paramId, List args) {
@@ -1038,20 +1038,20 @@ public void addDoubleListener(StepHandle handle, int paramId, ValueListener list
     addDoubleListener((AudioNoteEvent)handle, paramId, listener);
 }
 @Override
-public void updateDouble(StepHandle handle, int paramId, double d) {
-    updateDouble((AudioNoteEvent)handle, paramId, d);
+public void updateDouble(StepHandle handle, int paramId, double value) {
+    updateDouble((AudioNoteEvent)handle, paramId, value);
 }
 @Override
-public void setDouble(StepHandle handle, int paramId, double d) {
-    setDouble((AudioNoteEvent)handle, paramId, d);
+public void setDouble(StepHandle handle, int paramId, double value) {
+    setDouble((AudioNoteEvent)handle, paramId, value);
 }
 @Override
 public double getDouble(StepHandle handle, int paramId) {
     return getDouble((AudioNoteEvent)handle, paramId);
 }
 @Override
-protected void assignDouble(StepHandle handle, int paramId, double d) {
-    assignDouble((AudioNoteEvent)handle, paramId, d);
+protected void assignDouble(StepHandle handle, int paramId, double value) {
+    assignDouble((AudioNoteEvent)handle, paramId, value);
 }
 @Override
 public Object invoke(CurveHandle handle, int paramId, List args) {
@@ -1066,20 +1066,20 @@ public void addDoubleListener(CurveHandle handle, int paramId, ValueListener lis
     addDoubleListener((AudioNoteEvent)handle, paramId, listener);
 }
 @Override
-public void updateDouble(CurveHandle handle, int paramId, double d) {
-    updateDouble((AudioNoteEvent)handle, paramId, d);
+public void updateDouble(CurveHandle handle, int paramId, double value) {
+    updateDouble((AudioNoteEvent)handle, paramId, value);
 }
 @Override
-public void setDouble(CurveHandle handle, int paramId, double d) {
-    setDouble((AudioNoteEvent)handle, paramId, d);
+public void setDouble(CurveHandle handle, int paramId, double value) {
+    setDouble((AudioNoteEvent)handle, paramId, value);
 }
 @Override
 public double getDouble(CurveHandle handle, int paramId) {
     return getDouble((AudioNoteEvent)handle, paramId);
 }
 @Override
-protected void assignDouble(CurveHandle handle, int paramId, double d) {
-    assignDouble((AudioNoteEvent)handle, paramId, d);
+protected void assignDouble(CurveHandle handle, int paramId, double value) {
+    assignDouble((AudioNoteEvent)handle, paramId, value);
 }
 @Override
 public Object invoke(ObjectHandle handle, int paramId, List args) {
@@ -1094,16 +1094,16 @@ public void addObjectListener(ObjectHandle handle, int paramId, ValueListener li
     addObjectListener((AudioNoteEvent)handle, paramId, listener);
 }
 @Override
-public void updateObject(ObjectHandle handle, int paramId, ParameterObject obj) {
-    updateObject((AudioNoteEvent)handle, paramId, obj);
+public void updateObject(ObjectHandle handle, int paramId, ParameterObject value) {
+    updateObject((AudioNoteEvent)handle, paramId, value);
 }
 @Override
-public void setObject(ObjectHandle handle, int paramId, ParameterObject obj) {
-    setObject((AudioNoteEvent)handle, paramId, obj);
+public void setObject(ObjectHandle handle, int paramId, ParameterObject value) {
+    setObject((AudioNoteEvent)handle, paramId, value);
 }
 @Override
-protected void assignObject(ObjectHandle handle, int paramId, ParameterObject obj) {
-    assignObject((AudioNoteEvent)handle, paramId, obj);
+protected void assignObject(ObjectHandle handle, int paramId, ParameterObject value) {
+    assignObject((AudioNoteEvent)handle, paramId, value);
 }
 @Override
 public ParameterObject getObject(ObjectHandle handle, int paramId) {
@@ -1118,16 +1118,16 @@ public void addDoubleListener(ObjectHandle handle, int paramId, ValueListener li
     addDoubleListener((AudioNoteEvent)handle, paramId, listener);
 }
 @Override
-public void updateDouble(ObjectHandle handle, int paramId, double d) {
-    updateDouble((AudioNoteEvent)handle, paramId, d);
+public void updateDouble(ObjectHandle handle, int paramId, double value) {
+    updateDouble((AudioNoteEvent)handle, paramId, value);
 }
 @Override
-public void setDouble(ObjectHandle handle, int paramId, double d) {
-    setDouble((AudioNoteEvent)handle, paramId, d);
+public void setDouble(ObjectHandle handle, int paramId, double value) {
+    setDouble((AudioNoteEvent)handle, paramId, value);
 }
 @Override
-protected void assignDouble(ObjectHandle handle, int paramId, double d) {
-    assignDouble((AudioNoteEvent)handle, paramId, d);
+protected void assignDouble(ObjectHandle handle, int paramId, double value) {
+    assignDouble((AudioNoteEvent)handle, paramId, value);
 }
 @Override
 public double getDouble(ObjectHandle handle, int paramId) {

@@ -39,16 +39,16 @@ class BounceArrangerTimeTask extends BounceTask implements BounceResult {
 
     @Override
     protected void buildClip() {
-        final TrackAssignment cip = new TrackAssignment();
+        final TrackAssignment assignment = new TrackAssignment();
         for (BounceSubjob subjob : getSubjobs()) {
             TrackCoordinate trackCrd = subjob.getTrackCoordinate();
-            cip.assign(subjob.getSource(), trackCrd);
+            assignment.assign(subjob.getSource(), trackCrd);
         }
-        clip = new BouncedClip(owner, cip);
+        clip = new BouncedClip(owner, assignment);
         if (listener != null && listener.isActive()) {
-            ClipReceiver l = listener.receiverFor(clip);
-            if (l != null) {
-                l.receive(clip);
+            ClipReceiver receiver = listener.receiverFor(clip);
+            if (receiver != null) {
+                receiver.receive(clip);
             }
         }
     }

@@ -42,8 +42,7 @@ public class BounceOperation extends HandleType
 
     protected Bounce createInstance()
     {
-        Bounce o = new Bounce();
-        return o;
+        return new Bounce();
     }
 
     /**
@@ -235,41 +234,40 @@ public class BounceOperation extends HandleType
      * These untyped entry points cast and dispatch to the typed handlers; a non-Bounce object
      * throws ClassCastException.
      */
-    public Object invokeMethod(ObjectHandle obj, int paramId, List args)
+    public Object invokeMethod(ObjectHandle handle, int paramId, List args)
     {
-        return invokeAction((Bounce)obj, paramId, args);
+        return invokeAction((Bounce)handle, paramId, args);
     }
 
-    protected void removeFieldListener(ObjectHandle obj, int paramId, ValueListener listener)
+    protected void removeFieldListener(ObjectHandle handle, int paramId, ValueListener listener)
     {
-        writeHandler((Bounce)obj, paramId, listener);
+        writeHandler((Bounce)handle, paramId, listener);
     }
 
-    protected void addFieldListener(ObjectHandle obj, int paramId, ValueListener listener)
+    protected void addFieldListener(ObjectHandle handle, int paramId, ValueListener listener)
     {
-        readHandler((Bounce)obj, paramId, listener);
+        readHandler((Bounce)handle, paramId, listener);
     }
 
-    public void writeField(ObjectHandle obj, int paramId, ChangeContext value)
+    public void writeField(ObjectHandle handle, int paramId, ChangeContext value)
     {
-        writeValue((Bounce)obj, paramId, value);
+        writeValue((Bounce)handle, paramId, value);
     }
 
-    protected void assignField(ObjectHandle obj, int paramId, ChangeContext value)
+    protected void assignField(ObjectHandle handle, int paramId, ChangeContext value)
     {
-        setValue((Bounce)obj, paramId, value);
+        setValue((Bounce)handle, paramId, value);
     }
 
-    public ChangeContext readField(ObjectHandle obj, int paramId)
+    public ChangeContext readField(ObjectHandle handle, int paramId)
     {
-        return getValue((Bounce)obj, paramId);
+        return getValue((Bounce)handle, paramId);
     }
 
     protected ChangeContext newInstance()
     {
         // Always returns a new Bounce.
-        ChangeContext changecontext = createInstance();
-        return changecontext;
+        return createInstance();
     }
 
     static final boolean assertionsDisabled = !BounceOperation.class.desiredAssertionStatus();

@@ -63,10 +63,10 @@ public class DrumDeviceChainPreset extends DeviceClass {
       return playNoteParam;
    }
 
-   protected void writeIntSetting(DrumDeviceChain m, int id, int value) {
+   protected void writeIntSetting(DrumDeviceChain chain, int id, int value) {
       // Every dispatcher here requires a non-null chain and a nonzero id, checked only by
       // assertions.
-      assert FloatCoreModule.check(m != null);
+      assert FloatCoreModule.check(chain != null);
 
       assert FloatCoreModule.check(id != 0);
 
@@ -74,16 +74,16 @@ public class DrumDeviceChainPreset extends DeviceClass {
       case 2277:
          // Assigns the field directly instead of calling setPlayNote. Range ids 9946 and 9947 are
          // not written here and go to the superclass.
-         m.playNote = value;
+         chain.playNote = value;
          break;
       default:
-         super.writeIntSetting(m, id, value);
+         super.writeIntSetting(chain, id, value);
       }
 
    }
 
-   public int getIntSetting(DrumDeviceChain m, int id) {
-      assert FloatCoreModule.check(m != null);
+   public int getIntSetting(DrumDeviceChain chain, int id) {
+      assert FloatCoreModule.check(chain != null);
 
       assert FloatCoreModule.check(id != 0);
 
@@ -91,94 +91,94 @@ public class DrumDeviceChainPreset extends DeviceClass {
       // Id 14 is readable here, but no setter case handles it, so writes to 14 go to the
       // superclass.
       case 14:
-         return m.getIndex();
+         return chain.getIndex();
       case 2277:
-         return m.getPlayNote();
+         return chain.getPlayNote();
       case 9946:
-         return m.getRangeStart();
+         return chain.getRangeStart();
       case 9947:
-         return m.getRangeEnd();
+         return chain.getRangeEnd();
       default:
-         return super.getIntSetting(m, id);
+         return super.getIntSetting(chain, id);
       }
    }
 
-   public void setIntSetting(DrumDeviceChain m, int id, int value) {
-      assert FloatCoreModule.check(m != null);
+   public void setIntSetting(DrumDeviceChain chain, int id, int value) {
+      assert FloatCoreModule.check(chain != null);
 
       assert FloatCoreModule.check(id != 0);
 
       switch(id) {
       case 2277:
-         m.setPlayNote(value);
+         chain.setPlayNote(value);
          break;
       case 9946:
-         m.setRangeStart(value);
+         chain.setRangeStart(value);
          break;
       case 9947:
-         m.setRangeEnd(value);
+         chain.setRangeEnd(value);
          break;
       default:
-         super.setIntSetting(m, id, value);
+         super.setIntSetting(chain, id, value);
       }
 
    }
 
-   public void applyIntSetting(DrumDeviceChain m, int id, int value) {
-      assert FloatCoreModule.check(m != null);
+   public void applyIntSetting(DrumDeviceChain chain, int id, int value) {
+      assert FloatCoreModule.check(chain != null);
 
       assert FloatCoreModule.check(id != 0);
 
       switch(id) {
       // Uses changePlayNote, not setPlayNote. The range ids fall through to the superclass.
       case 2277:
-         m.changePlayNote(value);
+         chain.changePlayNote(value);
          break;
       default:
-         super.applyIntSetting(m, id, value);
+         super.applyIntSetting(chain, id, value);
       }
 
    }
 
-   public void addSettingListener(DrumDeviceChain m, int id, ValueListener listener) {
-      assert FloatCoreModule.check(m != null);
+   public void addSettingListener(DrumDeviceChain chain, int id, ValueListener listener) {
+      assert FloatCoreModule.check(chain != null);
 
       assert FloatCoreModule.check(id != 0);
 
       // Same ids as setIntSetting: 2277, 9946 and 9947.
       switch(id) {
       case 2277:
-         m.addPlayNoteListener(listener);
+         chain.addPlayNoteListener(listener);
          break;
       case 9946:
-         m.addRangeStartListener(listener);
+         chain.addRangeStartListener(listener);
          break;
       case 9947:
-         m.addRangeEndListener(listener);
+         chain.addRangeEndListener(listener);
          break;
       default:
-         super.addSettingListener(m, id, listener);
+         super.addSettingListener(chain, id, listener);
       }
 
    }
 
-   public void removeSettingListener(DrumDeviceChain m, int id, ValueListener listener) {
-      assert FloatCoreModule.check(m != null);
+   public void removeSettingListener(DrumDeviceChain chain, int id, ValueListener listener) {
+      assert FloatCoreModule.check(chain != null);
 
       assert FloatCoreModule.check(id != 0);
 
       switch(id) {
       case 2277:
-         m.removePlayNoteListener(listener);
+         chain.removePlayNoteListener(listener);
          break;
       case 9946:
-         m.removeRangeStartListener(listener);
+         chain.removeRangeStartListener(listener);
          break;
       case 9947:
-         m.removeRangeEndListener(listener);
+         chain.removeRangeEndListener(listener);
          break;
       default:
-         super.removeSettingListener(m, id, listener);
+         super.removeSettingListener(chain, id, listener);
       }
 
    }
@@ -187,33 +187,33 @@ public class DrumDeviceChainPreset extends DeviceClass {
     * These overloads cast to DrumDeviceChain, so any other object type throws ClassCastException.
     */
    @Override
-   public void removeSettingListener(DeviceObject s, int id, ValueListener listener) {
-      this.removeSettingListener((DrumDeviceChain)s, id, listener);
+   public void removeSettingListener(DeviceObject device, int id, ValueListener listener) {
+      this.removeSettingListener((DrumDeviceChain)device, id, listener);
    }
 
    @Override
-   public void addSettingListener(DeviceObject s, int id, ValueListener listener) {
-      this.addSettingListener((DrumDeviceChain)s, id, listener);
+   public void addSettingListener(DeviceObject device, int id, ValueListener listener) {
+      this.addSettingListener((DrumDeviceChain)device, id, listener);
    }
 
    @Override
-   public void applyIntSetting(DeviceObject s, int id, int value) {
-      this.applyIntSetting((DrumDeviceChain)s, id, value);
+   public void applyIntSetting(DeviceObject device, int id, int value) {
+      this.applyIntSetting((DrumDeviceChain)device, id, value);
    }
 
    @Override
-   public void setIntSetting(DeviceObject s, int id, int value) {
-      this.setIntSetting((DrumDeviceChain)s, id, value);
+   public void setIntSetting(DeviceObject device, int id, int value) {
+      this.setIntSetting((DrumDeviceChain)device, id, value);
    }
 
    @Override
-   public int getIntSetting(DeviceObject s, int id) {
-      return this.getIntSetting((DrumDeviceChain)s, id);
+   public int getIntSetting(DeviceObject device, int id) {
+      return this.getIntSetting((DrumDeviceChain)device, id);
    }
 
    @Override
-   protected void writeIntSetting(DeviceObject s, int id, int value) {
-      this.writeIntSetting((DrumDeviceChain)s, id, value);
+   protected void writeIntSetting(DeviceObject device, int id, int value) {
+      this.writeIntSetting((DrumDeviceChain)device, id, value);
    }
 
    @Override

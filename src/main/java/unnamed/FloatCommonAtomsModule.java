@@ -33,11 +33,11 @@ public class FloatCommonAtomsModule extends AtomModule {
       NitroModule.install(registry);
       // The constructor already registers every atom, so the atoms are attached to the module
       // before it joins the registry.
-      FloatCommonAtomsModule m = new FloatCommonAtomsModule();
-      registry.addModule(m);
+      FloatCommonAtomsModule module = new FloatCommonAtomsModule();
+      registry.addModule(module);
       // initAtoms is called only after addModule, and it reaches the dependency modules through
       // getRegistry(), so these two calls keep this order.
-      m.initAtoms();
+      module.initAtoms();
     }
   }
 

@@ -199,22 +199,22 @@ public class FloatLibrary extends Library {
      * calls return without changing anything. A null registry fails with NullPointerException at
      * findLibrary. The assert only passes the null test on as the verbose flag.
      */
-    public static void register(LibraryRegistry library) {
-        assert checkCompatible(library != null);
+    public static void register(LibraryRegistry registry) {
+        assert checkCompatible(registry != null);
         // This name must stay identical to the one passed to super in the constructor. If they
         // differed, this lookup would never find the added library, and every call would add
         // another copy.
-        if (library.findLibrary("float_library") == null) {
+        if (registry.findLibrary("float_library") == null) {
             // Happens only on the first registration into this registry, and before this library
             // is added.
-            Assertions.register(library);
-            FloatLibrary facility = new FloatLibrary();
+            Assertions.register(registry);
+            FloatLibrary floatLibrary = new FloatLibrary();
             // The library is added to the registry before initialize runs. This means
             // getRegistry() in initialize is called with the library already registered.
-            library.addLibrary(facility);
+            registry.addLibrary(floatLibrary);
             // Setup runs after addLibrary. If a setup phase throws, the library stays registered
             // and the name check above blocks any retry through register.
-            facility.initialize();
+            floatLibrary.initialize();
         }
     }
 

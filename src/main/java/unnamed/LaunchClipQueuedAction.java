@@ -99,15 +99,15 @@ public class LaunchClipQueuedAction extends MatrixActionType
         }
     }
 
-    protected void assignField(ObjectHandle obj, int paramID, ChangeContext val)
+    protected void assignField(ObjectHandle target, int paramID, ChangeContext value)
     {
         // Throws ClassCastException for any object that is not a QueuedClipLaunch.
-        setValue((QueuedClipLaunch)obj, paramID, val);
+        setValue((QueuedClipLaunch)target, paramID, value);
     }
 
-    public ChangeContext readField(ObjectHandle obj, int paramID)
+    public ChangeContext readField(ObjectHandle target, int paramID)
     {
-        return getValue((QueuedClipLaunch)obj, paramID);
+        return getValue((QueuedClipLaunch)target, paramID);
     }
 
     static final boolean assertionsDisabled = !LaunchClipQueuedAction.class.desiredAssertionStatus();

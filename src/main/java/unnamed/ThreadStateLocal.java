@@ -7,8 +7,7 @@ final class ThreadStateLocal extends ThreadLocal
 {
     protected ThreadState createValue()
     {
-        ThreadState state = new ThreadState();
-        return state;
+        return new ThreadState();
     }
 
     protected Object initialValue()

@@ -16,27 +16,27 @@ public abstract class TimedEventSource
 
     protected abstract void onTick(EntryBatch batch);
 
-    public void entryAdded(EntrySource source, String s)
+    public void entryAdded(EntrySource source, String name)
     {
-        handler.add(s);
+        handler.add(name);
     }
 
-    public void entryRemoved(EntrySource source, String s)
+    public void entryRemoved(EntrySource source, String name)
     {
-        handler.remove(s);
+        handler.remove(name);
     }
 
-    public void entryChanged(EntrySource source, String s)
+    public void entryChanged(EntrySource source, String name)
     {
-        handler.update(s);
+        handler.update(name);
     }
 
     // A rename drops the old entry and adds the new one
-    public void entryRenamed(EntrySource source, String s, String s1)
+    public void entryRenamed(EntrySource source, String oldName, String newName)
     {
         // Removal comes first, so renaming an entry to its own name leaves it present.
-        handler.remove(s);
-        handler.add(s1);
+        handler.remove(oldName);
+        handler.add(newName);
     }
 
     private final EntryTracker handler;

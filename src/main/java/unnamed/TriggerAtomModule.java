@@ -26,10 +26,10 @@ public class TriggerAtomModule extends ModuleBase {
     }
 
     @Override
-    protected void collect(List l) {
-        super.collect(l);
-        collect(getToggleControl(), l);
-        collect(getClickControl(), l);
+    protected void collect(List members) {
+        super.collect(members);
+        collect(getToggleControl(), members);
+        collect(getClickControl(), members);
     }
 
     @Override
@@ -112,68 +112,68 @@ public class TriggerAtomModule extends ModuleBase {
      * writeToggled and setToggled. A new flag id needs a case in all four flag methods. Ids must
      * be nonzero when assertions are on.
      */
-    protected void applyTabFlag(TriggerTab triggerTab, int i, boolean flag) {
+    protected void applyTabFlag(TriggerTab triggerTab, int id, boolean flag) {
         if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(triggerTab != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(i != 0)) {
+        if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(id != 0)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 617:
                 triggerTab.toggled = flag;
                 break;
             default:
-                super.applyFlag(triggerTab, i, flag);
+                super.applyFlag(triggerTab, id, flag);
                 break;
         }
     }
 
-    public boolean readTabFlag(TriggerTab triggerTab, int i) {
+    public boolean readTabFlag(TriggerTab triggerTab, int id) {
         if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(triggerTab != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(i != 0)) {
+        if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(id != 0)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 617:
                 return triggerTab.isToggled();
             default:
-                return super.readFlag(triggerTab, i);
+                return super.readFlag(triggerTab, id);
         }
     }
 
-    public void writeTabFlag(TriggerTab triggerTab, int i, boolean flag) {
+    public void writeTabFlag(TriggerTab triggerTab, int id, boolean flag) {
         if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(triggerTab != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(i != 0)) {
+        if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(id != 0)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 617:
                 triggerTab.writeToggled(flag);
                 break;
             default:
-                super.writeFlag(triggerTab, i, flag);
+                super.writeFlag(triggerTab, id, flag);
                 break;
         }
     }
 
-    public void setTabFlag(TriggerTab triggerTab, int i, boolean flag) {
+    public void setTabFlag(TriggerTab triggerTab, int id, boolean flag) {
         if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(triggerTab != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(i != 0)) {
+        if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(id != 0)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 617:
                 triggerTab.setToggled(flag);
                 break;
             default:
-                super.setFlag(triggerTab, i, flag);
+                super.setFlag(triggerTab, id, flag);
                 break;
         }
     }
@@ -182,52 +182,52 @@ public class TriggerAtomModule extends ModuleBase {
      * The set path uses setListener and the apply path uses writeListener. Keep both switches in
      * step with each other.
      */
-    public void setTabValue(TriggerTab triggerTab, int i, ValueListener valueListener) {
+    public void setTabValue(TriggerTab triggerTab, int id, ValueListener valueListener) {
         if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(triggerTab != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(i != 0)) {
+        if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(id != 0)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 617:
                 triggerTab.setListener(valueListener);
                 break;
             default:
-                super.setValue(triggerTab, i, valueListener);
+                super.setValue(triggerTab, id, valueListener);
                 break;
         }
     }
 
-    public void applyTabValue(TriggerTab triggerTab, int i, ValueListener valueListener) {
+    public void applyTabValue(TriggerTab triggerTab, int id, ValueListener valueListener) {
         if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(triggerTab != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(i != 0)) {
+        if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(id != 0)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 617:
                 triggerTab.writeListener(valueListener);
                 break;
             default:
-                super.applyValue(triggerTab, i, valueListener);
+                super.applyValue(triggerTab, id, valueListener);
                 break;
         }
     }
 
     // Dispatches a call by member id; members without a result yield null.
-    public Object invokeTabAction(TriggerTab triggerTab, int i, List list) {
+    public Object invokeTabAction(TriggerTab triggerTab, int id, List args) {
         if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(triggerTab != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(i != 0)) {
+        if (!assertionsDisabled && !CodeGenAssert.isCodeGenEnabled(id != 0)) {
             throw new AssertionError();
         }
-        // The list holds arguments by position. 2793 expects an Integer at 0 and a UUID at 1, and
+        // args holds the arguments by position. 2793 expects an Integer at 0 and a UUID at 1, and
         // 2794 expects a UUID at 0. A wrong type throws ClassCastException, and a short list
         // throws IndexOutOfBoundsException.
-        switch (i) {
+        switch (id) {
             case 618:
                 triggerTab.click();
                 break;
@@ -236,17 +236,17 @@ public class TriggerAtomModule extends ModuleBase {
             case 232:
                 return triggerTab.getValue();
             case 2793:
-                triggerTab.assignSlot(((Integer) list.get(0)).intValue(), (UUID) list.get(1));
+                triggerTab.assignSlot(((Integer) args.get(0)).intValue(), (UUID) args.get(1));
                 break;
             case 2794:
-                triggerTab.clearSlot((UUID) list.get(0));
+                triggerTab.clearSlot((UUID) args.get(0));
                 break;
             case 3651:
                 return triggerTab.getSlotId();
             default:
                 // Unmatched ids reach the base action table, so the base class's ids must not
                 // collide with those above.
-                return super.invokeAction((Handle) triggerTab, i, list);
+                return super.invokeAction((Handle) triggerTab, id, args);
         }
         // The members that return nothing (click, assignSlot, clearSlot) break out of the switch
         // and yield null.
@@ -258,13 +258,13 @@ public class TriggerAtomModule extends ModuleBase {
      * ClassCastException before dispatch.
      */
     @Override
-    public Object invokeAction(Handle handle, int i, List list) {
-        return invokeTabAction((TriggerTab) handle, i, list);
+    public Object invokeAction(Handle handle, int id, List args) {
+        return invokeTabAction((TriggerTab) handle, id, args);
     }
 
     @Override
-    public Object invokeAction(SignalRef signalRef, int i, List list) {
-        return invokeTabAction((TriggerTab) signalRef, i, list);
+    public Object invokeAction(SignalRef signalRef, int id, List args) {
+        return invokeTabAction((TriggerTab) signalRef, id, args);
     }
 
     @Override
@@ -273,37 +273,37 @@ public class TriggerAtomModule extends ModuleBase {
     }
 
     @Override
-    public Object invokeAction(ObjectHandle objectHandle, int i, List list) {
-        return invokeTabAction((TriggerTab) objectHandle, i, list);
+    public Object invokeAction(ObjectHandle objectHandle, int id, List args) {
+        return invokeTabAction((TriggerTab) objectHandle, id, args);
     }
 
     @Override
-    public void applyValue(ObjectHandle objectHandle, int i, ValueListener valueListener) {
-        applyTabValue((TriggerTab) objectHandle, i, valueListener);
+    public void applyValue(ObjectHandle objectHandle, int id, ValueListener valueListener) {
+        applyTabValue((TriggerTab) objectHandle, id, valueListener);
     }
 
     @Override
-    public void setValue(ObjectHandle objectHandle, int i, ValueListener valueListener) {
-        setTabValue((TriggerTab) objectHandle, i, valueListener);
+    public void setValue(ObjectHandle objectHandle, int id, ValueListener valueListener) {
+        setTabValue((TriggerTab) objectHandle, id, valueListener);
     }
 
     @Override
-    public void setFlag(ObjectHandle objectHandle, int i, boolean flag) {
-        setTabFlag((TriggerTab) objectHandle, i, flag);
+    public void setFlag(ObjectHandle objectHandle, int id, boolean flag) {
+        setTabFlag((TriggerTab) objectHandle, id, flag);
     }
 
     @Override
-    public void writeFlag(ObjectHandle objectHandle, int i, boolean flag) {
-        writeTabFlag((TriggerTab) objectHandle, i, flag);
+    public void writeFlag(ObjectHandle objectHandle, int id, boolean flag) {
+        writeTabFlag((TriggerTab) objectHandle, id, flag);
     }
 
     @Override
-    protected void applyFlag(ObjectHandle objectHandle, int i, boolean flag) {
-        applyTabFlag((TriggerTab) objectHandle, i, flag);
+    protected void applyFlag(ObjectHandle objectHandle, int id, boolean flag) {
+        applyTabFlag((TriggerTab) objectHandle, id, flag);
     }
 
     @Override
-    public boolean readFlag(ObjectHandle objectHandle, int i) {
-        return readTabFlag((TriggerTab) objectHandle, i);
+    public boolean readFlag(ObjectHandle objectHandle, int id) {
+        return readTabFlag((TriggerTab) objectHandle, id);
     }
 }

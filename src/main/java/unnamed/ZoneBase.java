@@ -59,7 +59,7 @@ public abstract class ZoneBase extends ModelObject implements ZoneAccess {
 
     public Zone getHandle() {
         // The concrete object must be a Zone, or this cast throws ClassCastException.
-        return (Zone)ZoneType.instance.resolve((com.drarovan.ramona.core.ObjectHandle)(Zone)this);
+        return (Zone)ZoneType.instance.resolve((Zone)this);
     }
 
     public ZoneType getContext() {
