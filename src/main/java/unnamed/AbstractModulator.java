@@ -252,7 +252,7 @@ public abstract class AbstractModulator extends ModelObject implements Modulator
         // The bounds are the whole int range, so every int passes unchanged. For example, 7 gives
         // max(7, MIN_VALUE) = 7, then min(7, MAX_VALUE) = 7. Narrower limits for this property
         // would go here, ahead of the range asserts in storeIndex.
-        this.storeIndex(Math.min(Math.max(value, -2147483648), 2147483647));
+        this.storeIndex(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
     }
 
     /**
@@ -260,9 +260,9 @@ public abstract class AbstractModulator extends ModelObject implements Modulator
      * clamp in applyIndex.
      */
     protected void storeIndex(int value) {
-        assert FloatCoreModule.isCodeGenEnabled(value >= -2147483648);
+        assert FloatCoreModule.isCodeGenEnabled(value >= Integer.MIN_VALUE);
 
-        assert FloatCoreModule.isCodeGenEnabled(value <= 2147483647);
+        assert FloatCoreModule.isCodeGenEnabled(value <= Integer.MAX_VALUE);
 
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
@@ -379,13 +379,13 @@ public abstract class AbstractModulator extends ModelObject implements Modulator
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
         // Full int range again, so every slot value passes unchanged.
-        this.storeSlot(Math.min(Math.max(value, -2147483648), 2147483647));
+        this.storeSlot(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
     }
 
     protected void storeSlot(int value) {
-        assert FloatCoreModule.isCodeGenEnabled(value >= -2147483648);
+        assert FloatCoreModule.isCodeGenEnabled(value >= Integer.MIN_VALUE);
 
-        assert FloatCoreModule.isCodeGenEnabled(value <= 2147483647);
+        assert FloatCoreModule.isCodeGenEnabled(value <= Integer.MAX_VALUE);
 
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
@@ -479,13 +479,13 @@ public abstract class AbstractModulator extends ModelObject implements Modulator
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
         // Full int range, so every channel value passes unchanged.
-        this.storeChannel(Math.min(Math.max(value, -2147483648), 2147483647));
+        this.storeChannel(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
     }
 
     protected void storeChannel(int value) {
-        assert FloatCoreModule.isCodeGenEnabled(value >= -2147483648);
+        assert FloatCoreModule.isCodeGenEnabled(value >= Integer.MIN_VALUE);
 
-        assert FloatCoreModule.isCodeGenEnabled(value <= 2147483647);
+        assert FloatCoreModule.isCodeGenEnabled(value <= Integer.MAX_VALUE);
 
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
@@ -579,13 +579,13 @@ public abstract class AbstractModulator extends ModelObject implements Modulator
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
         // Full int range, so every bank value passes unchanged.
-        this.storeBank(Math.min(Math.max(value, -2147483648), 2147483647));
+        this.storeBank(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
     }
 
     protected void storeBank(int value) {
-        assert FloatCoreModule.isCodeGenEnabled(value >= -2147483648);
+        assert FloatCoreModule.isCodeGenEnabled(value >= Integer.MIN_VALUE);
 
-        assert FloatCoreModule.isCodeGenEnabled(value <= 2147483647);
+        assert FloatCoreModule.isCodeGenEnabled(value <= Integer.MAX_VALUE);
 
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
@@ -1078,13 +1078,13 @@ public abstract class AbstractModulator extends ModelObject implements Modulator
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
         // Full int range, so every attack value passes unchanged. For example, 250 stays 250.
-        this.storeAttack(Math.min(Math.max(value, -2147483648), 2147483647));
+        this.storeAttack(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
     }
 
     protected void storeAttack(int value) {
-        assert FloatCoreModule.isCodeGenEnabled(value >= -2147483648);
+        assert FloatCoreModule.isCodeGenEnabled(value >= Integer.MIN_VALUE);
 
-        assert FloatCoreModule.isCodeGenEnabled(value <= 2147483647);
+        assert FloatCoreModule.isCodeGenEnabled(value <= Integer.MAX_VALUE);
 
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
@@ -1179,13 +1179,13 @@ public abstract class AbstractModulator extends ModelObject implements Modulator
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
         // Full int range, so every decay value passes unchanged.
-        this.storeDecay(Math.min(Math.max(value, -2147483648), 2147483647));
+        this.storeDecay(Math.min(Math.max(value, Integer.MIN_VALUE), Integer.MAX_VALUE));
     }
 
     protected void storeDecay(int value) {
-        assert FloatCoreModule.isCodeGenEnabled(value >= -2147483648);
+        assert FloatCoreModule.isCodeGenEnabled(value >= Integer.MIN_VALUE);
 
-        assert FloatCoreModule.isCodeGenEnabled(value <= 2147483647);
+        assert FloatCoreModule.isCodeGenEnabled(value <= Integer.MAX_VALUE);
 
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
@@ -1283,13 +1283,13 @@ public abstract class AbstractModulator extends ModelObject implements Modulator
 
         // The bounds are the whole long range, so every value passes unchanged. For example, 600
         // gives max(600, Long.MIN_VALUE) = 600, then min(600, Long.MAX_VALUE) = 600.
-        this.storeRelease(Math.min(Math.max(value, -9223372036854775808L), 9223372036854775807L));
+        this.storeRelease(Math.min(Math.max(value, Long.MIN_VALUE), Long.MAX_VALUE));
     }
 
     protected void storeRelease(long value) {
-        assert FloatCoreModule.isCodeGenEnabled(value >= -9223372036854775808L);
+        assert FloatCoreModule.isCodeGenEnabled(value >= Long.MIN_VALUE);
 
-        assert FloatCoreModule.isCodeGenEnabled(value <= 9223372036854775807L);
+        assert FloatCoreModule.isCodeGenEnabled(value <= Long.MAX_VALUE);
 
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
@@ -1384,13 +1384,13 @@ public abstract class AbstractModulator extends ModelObject implements Modulator
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
         // Full long range, so every hold value passes unchanged.
-        this.storeHold(Math.min(Math.max(value, -9223372036854775808L), 9223372036854775807L));
+        this.storeHold(Math.min(Math.max(value, Long.MIN_VALUE), Long.MAX_VALUE));
     }
 
     protected void storeHold(long value) {
-        assert FloatCoreModule.isCodeGenEnabled(value >= -9223372036854775808L);
+        assert FloatCoreModule.isCodeGenEnabled(value >= Long.MIN_VALUE);
 
-        assert FloatCoreModule.isCodeGenEnabled(value <= 9223372036854775807L);
+        assert FloatCoreModule.isCodeGenEnabled(value <= Long.MAX_VALUE);
 
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
@@ -1484,13 +1484,13 @@ public abstract class AbstractModulator extends ModelObject implements Modulator
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
         // Full long range, so every sustain value passes unchanged.
-        this.storeSustain(Math.min(Math.max(value, -9223372036854775808L), 9223372036854775807L));
+        this.storeSustain(Math.min(Math.max(value, Long.MIN_VALUE), Long.MAX_VALUE));
     }
 
     protected void storeSustain(long value) {
-        assert FloatCoreModule.isCodeGenEnabled(value >= -9223372036854775808L);
+        assert FloatCoreModule.isCodeGenEnabled(value >= Long.MIN_VALUE);
 
-        assert FloatCoreModule.isCodeGenEnabled(value <= 9223372036854775807L);
+        assert FloatCoreModule.isCodeGenEnabled(value <= Long.MAX_VALUE);
 
         assert FloatCoreModule.isCodeGenEnabled(this.isThreadValid());
 
