@@ -20,8 +20,8 @@ public abstract class BaseNode extends SignalRef {
             setting.setHolder(this);
         } else {
             ((ChangeContext) parameter).setOwnerContext(name, this);
+            adoptChild(parameter);
         }
-        adoptChild(parameter);
     }
 
     /** The child parameter held under the name, or null. */

@@ -34,6 +34,7 @@ class AbstractParameter3Test {
         // A boolean setting applies its value with no undo record (AbstractBooleanParameter.setEnabled).
         assertEquals(new Step(new PropertyRef(width, "user_defined_pixel_width"), 800L), history.get(history.size() - 1));
         assertFalse(resizing.getValue());
+        assertFalse(p.getChildren().contains(width));
         assertEquals(2, events.size());
         assertEquals(p.pixelWidthSetting(), events.get(0).getRef());
         assertEquals(List.of(800L, 0L), List.of(events.get(0).getValue(), events.get(0).getOldValue()));
